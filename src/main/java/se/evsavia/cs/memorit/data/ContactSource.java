@@ -1,0 +1,6 @@
+package se.evsavia.cs.memorit.data;
+
+public enum ContactSource {
+    Facebook, Phonebook
+
+}

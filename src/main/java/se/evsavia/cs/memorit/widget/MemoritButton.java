@@ -1,0 +1,36 @@
+package se.evsavia.cs.memorit.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class MemoritButton extends Button {
+	
+	
+	public MemoritButton(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		applyTypeface();
+	}
+	
+	public MemoritButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		applyTypeface();
+	}
+	
+	public MemoritButton(Context context) {
+		super(context);
+		applyTypeface();
+	}
+	
+	/**
+	 * Skipped in edit mode, so the layout preview renders without loading the asset.
+	 */
+	private void applyTypeface() {
+		if (!isInEditMode()) {
+			Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "playtime.ttf");
+			setTypeface(typeface);
+		}
+	}
+	
+}

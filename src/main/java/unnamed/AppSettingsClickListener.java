@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import se.evsavia.cs.memorit.activities.MemoritListActivity;
+
+public final class AppSettingsClickListener implements View.OnClickListener {
+    public AppSettingsClickListener(final MemoritListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Opens the system's main settings screen, as SettingsClickListener does, not an
+        // app-details page.
+        Intent intent = new Intent(Settings.ACTION_SETTINGS);
+        this.activity.startActivity(intent);
+    }
+
+    final MemoritListActivity activity;
+}

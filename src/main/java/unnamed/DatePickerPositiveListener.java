@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import se.evsavia.cs.memorit.widget.DatePickerDialogFragment;
+
+public final class DatePickerPositiveListener implements DialogInterface.OnClickListener {
+    public DatePickerPositiveListener(DatePickerDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        // The click is marked first, even with no listener set; only then is doPositiveClick
+        // called.
+        DatePickerDialogFragment.markButtonClicked(this.fragment);
+        if (DatePickerDialogFragment.getListener(this.fragment) != null) {
+            DatePickerDialogFragment.getListener(this.fragment).doPositiveClick();
+        }
+    }
+
+    final DatePickerDialogFragment fragment;
+}
