@@ -60,7 +60,7 @@ public final class AddressAutoCompleteFilter extends Filter {
             // that repeat does not schedule yet another search.
             if (AddressAutoCompleteAdapter.isFilterEnabled(adapter)) {
                 XLog.d(AddressAutoCompleteAdapter.getLogTag(), "doPostDelay() isTyping: " + AddressAutoCompleteAdapter.isFilterEnabled(adapter));
-                AddressAutoCompleteAdapter.scheduleSearch(adapter);
+                AddressAutoCompleteAdapter.doPostDelay(adapter);
             } else {
                 AddressAutoCompleteAdapter.setFilterEnabled(adapter, true);
             }
@@ -76,7 +76,7 @@ public final class AddressAutoCompleteFilter extends Filter {
      */
     @Override
     protected final void publishResults(CharSequence p_constraint, FilterResults p_results) {
-        AddressAutoCompleteAdapter.finishFiltering(adapter);
+        AddressAutoCompleteAdapter.hideProgress(adapter);
         if (p_results != null && p_results.count > 0) {
             adapter.notifyDataSetChanged();
         } else {

@@ -19,20 +19,20 @@ public final class AddressLookupListener implements LocationHelper.LocationAddre
     @Override
     public final void onSuccess(String address) {
         // Stored even when empty, so the stored address always reflects the last result.
-        LocationTriggerMapActivity.setCurrentAddress(this.activity, address);
+        LocationTriggerMapActivity.setAddressText(this.activity, address);
         if (!TextUtils.isEmpty(address)) {
             // A null ignored set means no marker is ignored. mCurrentMarker must be non-null here,
             // or getId throws.
-            if (LocationTriggerMapActivity.getIgnoredMarkerIds(this.activity) == null || !LocationTriggerMapActivity
-                    .getIgnoredMarkerIds(this.activity).contains(this.activity.mCurrentMarker.getId())) {
+            if (LocationTriggerMapActivity.getFavoriteMarkerIds(this.activity) == null || !LocationTriggerMapActivity
+                    .getFavoriteMarkerIds(this.activity).contains(this.activity.mCurrentMarker.getId())) {
                 this.activity.mCurrentMarker.setTitle(address);
                 this.activity.mCurrentMarker.showInfoWindow();
             }
         } else {
             // Empty result: show a localized not-found text rather than a blank title.
             XLog.d("LocationTriggerMapActivity", "isEmpty(address)");
-            if (LocationTriggerMapActivity.getIgnoredMarkerIds(this.activity) == null || !LocationTriggerMapActivity
-                    .getIgnoredMarkerIds(this.activity).contains(this.activity.mCurrentMarker.getId())) {
+            if (LocationTriggerMapActivity.getFavoriteMarkerIds(this.activity) == null || !LocationTriggerMapActivity
+                    .getFavoriteMarkerIds(this.activity).contains(this.activity.mCurrentMarker.getId())) {
                 this.activity.mCurrentMarker.setTitle(this.activity.getString(R.string
                         .ADDEDIT_address_not_found_for_location));
                 this.activity.mCurrentMarker.showInfoWindow();
@@ -44,9 +44,9 @@ public final class AddressLookupListener implements LocationHelper.LocationAddre
     public final void onFail(String errorMessage) {
         XLog.w("LocationTriggerMapActivity", errorMessage);
         // Failure clears the stored address and shows the raw error message as the title.
-        LocationTriggerMapActivity.setCurrentAddress(this.activity, "");
-        if (LocationTriggerMapActivity.getIgnoredMarkerIds(this.activity) == null || !LocationTriggerMapActivity
-                .getIgnoredMarkerIds(this.activity).contains(this.activity.mCurrentMarker.getId())) {
+        LocationTriggerMapActivity.setAddressText(this.activity, "");
+        if (LocationTriggerMapActivity.getFavoriteMarkerIds(this.activity) == null || !LocationTriggerMapActivity
+                .getFavoriteMarkerIds(this.activity).contains(this.activity.mCurrentMarker.getId())) {
             this.activity.mCurrentMarker.setTitle(errorMessage);
             this.activity.mCurrentMarker.showInfoWindow();
         }

@@ -21,7 +21,7 @@ public final class AlarmRingtonePrefListener implements Preference.OnPreferenceC
         if (newValue != null) {
             SharedPrefs.saveString("alarm-ringtone", newValue.toString());
             // Summary is refreshed only after the new URI string is stored under "alarm-ringtone".
-            ringtonePreference.setSummary(SettingsFragment.getRingtoneTitleOf(fragment, 4));
+            ringtonePreference.setSummary(SettingsFragment.ringtoneTitle(fragment, 4));
         }
         return true;
     }

@@ -32,16 +32,16 @@ final class CurrentLocationListener implements LocationHelper.LocationListener {
 
     @Override
     public final void onFail(String message) {
-        AppUtil.showSnackbar(LocationTriggerMapActivity.getSnackbarView(callbacks.activity), message);
+        AppUtil.showSnackbar(LocationTriggerMapActivity.getCoordinatorLayout(callbacks.activity), message);
     }
 
     @Override
     public final void onSuccess(Location location) {
         XLog.d("LocationTriggerMapActivity", "initLocation");
         // A preset position replaces the current one
-        if (location != null && LocationTriggerMapActivity.getInitialLatLng(callbacks.activity) != null) {
-            location.setLatitude(LocationTriggerMapActivity.getInitialLatLng(callbacks.activity).latitude);
-            location.setLongitude(LocationTriggerMapActivity.getInitialLatLng(callbacks.activity).longitude);
+        if (location != null && LocationTriggerMapActivity.getSelectedLatLng(callbacks.activity) != null) {
+            location.setLatitude(LocationTriggerMapActivity.getSelectedLatLng(callbacks.activity).latitude);
+            location.setLongitude(LocationTriggerMapActivity.getSelectedLatLng(callbacks.activity).longitude);
         }
         // The null check follows the preset override, so a preset position is not used when no
         // location was obtained.
@@ -54,7 +54,7 @@ final class CurrentLocationListener implements LocationHelper.LocationListener {
         FavoritePlace favoritePlace = DbApi.getInstance(MemoritApp.getContext()).getFavoritePlace(location.getLatitude(), location.getLongitude());
         // Marker ids restart from an empty list on each success, dropping ids from an earlier
         // call.
-        LocationTriggerMapActivity.setMarkerIds(callbacks.activity, new ArrayList());
+        LocationTriggerMapActivity.setFavoriteMarkerIds(callbacks.activity, new ArrayList());
         Place places = new Place();
         places.setNameOfPoi("startCoordinates");
 
@@ -70,8 +70,8 @@ final class CurrentLocationListener implements LocationHelper.LocationListener {
             // otherwise placeMarker does that work.
             callbacks.activity.mCurrentMarker = LocationTriggerMapActivity.getMap(callbacks.activity).addMarker(markerOptions);
             callbacks.activity.mCurrentMarker.showInfoWindow();
-            LocationTriggerMapActivity.getMarkerIds(callbacks.activity).add(callbacks.activity.mCurrentMarker.getId());
-            LocationTriggerMapActivity.setPlaceName(callbacks.activity, favoritePlace.getName());
+            LocationTriggerMapActivity.getFavoriteMarkerIds(callbacks.activity).add(callbacks.activity.mCurrentMarker.getId());
+            LocationTriggerMapActivity.setAddressText(callbacks.activity, favoritePlace.getName());
         } else {
             latLng = new LatLng(location.getLatitude(), location.getLongitude());
             places.setLatitude(String.valueOf(latLng.latitude));
@@ -80,7 +80,7 @@ final class CurrentLocationListener implements LocationHelper.LocationListener {
             LocationTriggerMapActivity.placeMarker(callbacks.activity, markerOptions2, places, false);
         }
         // Centers on the favorite's stored position when one matched, else on the location.
-        LocationTriggerMapActivity.moveCameraTo(callbacks.activity, latLng);
+        LocationTriggerMapActivity.moveCamera(callbacks.activity, latLng);
 
         List<FavoritePlace> allPlaces = DbApi.getInstance(MemoritApp.getContext()).getAllFavoritePlaces(favoritePlace);
 
@@ -88,7 +88,7 @@ final class CurrentLocationListener implements LocationHelper.LocationListener {
         // marker's.
         for (FavoritePlace temp : allPlaces) {
             MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(temp.getLat(), temp.getLng())).title(temp.getName()).icon(BitmapDescriptorFactory.fromResource(R.drawable.map_favorite));
-            LocationTriggerMapActivity.getMarkerIds(callbacks.activity).add(LocationTriggerMapActivity.getMap(callbacks.activity).addMarker(markerOptions).getId());
+            LocationTriggerMapActivity.getFavoriteMarkerIds(callbacks.activity).add(LocationTriggerMapActivity.getMap(callbacks.activity).addMarker(markerOptions).getId());
         }
     }
 }

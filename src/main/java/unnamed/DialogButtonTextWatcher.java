@@ -19,9 +19,8 @@ public final class DialogButtonTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // count is the number of characters this edit inserted, not the field length: typing one
-        // letter gives 1 and enables the button, a deletion gives 0 and disables it.
-        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(count > 0);
+        // Enabled while the field holds a name (count is only what this edit inserted).
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(s.length() > 0);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class FavoriteItemClickListener implements AdapterView.OnItemClickL
         LatLng clikedFavMyLoc = new LatLng(configObj.getLat(), configObj.getLng());
         MarkerOptions markDisFavMyLoc = new MarkerOptions().position(clikedFavMyLoc).title(configObj.getName());
         // A new marker is added on every click, even for a place already shown.
-        Marker marker = LocationTriggerMapActivity.getGoogleMap(this.activity).addMarker(markDisFavMyLoc);
+        Marker marker = LocationTriggerMapActivity.getMap(this.activity).addMarker(markDisFavMyLoc);
         // Treat the new marker as clicked so the activity's selection handling runs, then look up
         // its address.
         this.activity.onMarkerClick(marker);

@@ -19,15 +19,15 @@ public final class FavoritePlaceDeleteListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int id) {
         // Delete before reloading so the reload no longer sees the removed place.
         DbApi.getInstance(MemoritApp.getContext()).deleteFavoritePlaces(LocationTriggerMapActivity
-                .getSelectedFavoritePlace(this.activity).getId());
+                .getSelectedFavorite(this.activity).getId());
         // The open info window and stored address may belong to the deleted place, so both are
         // cleared.
         if (this.activity.mCurrentMarker != null) {
             this.activity.mCurrentMarker.hideInfoWindow();
-            LocationTriggerMapActivity.setCurrentAddress(this.activity, "");
+            LocationTriggerMapActivity.setAddressText(this.activity, "");
         }
-        LocationTriggerMapActivity.reloadFavoritePlaces(this.activity);
-        LocationTriggerMapActivity.updateFavoriteList(this.activity);
+        LocationTriggerMapActivity.loadFavorites(this.activity);
+        LocationTriggerMapActivity.showFavoriteMarkers(this.activity);
         this.activity.invalidateOptionsMenu();
         dialog.dismiss();
     }

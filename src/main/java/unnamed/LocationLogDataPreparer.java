@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import se.evsavia.cs.smarttodosextralogger.baselayer.AWSHelper;
 import se.evsavia.cs.smarttodosextralogger.baselayer.FileHelper;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.smarttodosextralogger.wifilogger.LocationLogService;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import se.evsavia.cs.smarttodosextralogger.baselayer.SharedPrefs;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.smarttodosextralogger.wifilogger.LocationLogService;
 
 /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import se.evsavia.cs.memorit.baselayer.LocationHelper;
 import se.evsavia.cs.memorit.baselayer.LogUtils;
 import se.evsavia.cs.memorit.services.LocationScannerService;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 public final class LocationScanListener implements LocationHelper.LocationListener {
     public LocationScanListener(LocationScannerService service) {

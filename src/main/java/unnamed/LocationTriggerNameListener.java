@@ -25,17 +25,17 @@ public final class LocationTriggerNameListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface p_dialog, int p_id) {
       // A new FavoritePlace is made on every click, so the reads below always act on this one and
       // never on an earlier place.
-      LocationTriggerMapActivity.setPendingPlace(activity, new FavoritePlace());
+      LocationTriggerMapActivity.setSelectedFavorite(activity, new FavoritePlace());
 
-        LocationTriggerMapActivity.getPendingPlace(activity).setName(this.nameInput.getText().toString());
-        LocationTriggerMapActivity.getPendingPlace(activity).setLat(activity.mCurrentMarker.getPosition().latitude);
-        LocationTriggerMapActivity.getPendingPlace(activity).setLng(activity.mCurrentMarker.getPosition().longitude);
+        LocationTriggerMapActivity.getSelectedFavorite(activity).setName(this.nameInput.getText().toString());
+        LocationTriggerMapActivity.getSelectedFavorite(activity).setLat(activity.mCurrentMarker.getPosition().latitude);
+        LocationTriggerMapActivity.getSelectedFavorite(activity).setLng(activity.mCurrentMarker.getPosition().longitude);
         // The place is stored before its marker id is recorded and the favorites are refreshed, so
         // the refresh can already see it.
-        DbApi.getInstance(MemoritApp.getContext()).insertFavoritePlaces(LocationTriggerMapActivity.getPendingPlace(activity));
+        DbApi.getInstance(MemoritApp.getContext()).insertFavoritePlaces(LocationTriggerMapActivity.getSelectedFavorite(activity));
         LocationTriggerMapActivity.getFavoriteMarkerIds(activity).add(activity.mCurrentMarker.getId());
-        LocationTriggerMapActivity.refreshFavorites(activity);
-        LocationTriggerMapActivity.showSavedMessage(activity, activity.mCurrentMarker.getPosition(), LocationTriggerMapActivity.getPendingPlace(activity).getName());
+        LocationTriggerMapActivity.loadFavorites(activity);
+        LocationTriggerMapActivity.showAddress(activity, activity.mCurrentMarker.getPosition(), LocationTriggerMapActivity.getSelectedFavorite(activity).getName());
         p_dialog.dismiss();
         // Rebuilds the options menu after the save.
         activity.invalidateOptionsMenu();

@@ -16,11 +16,11 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
     public final void onMapClick(final LatLng position) {
         XLog.i(position.toString(), "Map Click");
         // Cleared first so the previous point's address is not left over for the new one.
-        LocationTriggerMapActivity.setCurrentAddress(this.activity, "");
+        LocationTriggerMapActivity.setAddressText(this.activity, "");
         MemoritUtils.hideKeyboard(this.activity.getCurrentFocus());
         // The marker goes down before the lookup starts; the address listener titles the current
         // marker.
-        LocationTriggerMapActivity.placeMarker(this.activity, position, null);
+        LocationTriggerMapActivity.showAddress(this.activity, position, null);
         LocationTriggerMapActivity.lookupAddress(this.activity, position);
     }
 

@@ -20,14 +20,14 @@ public final class MapLongClickListener implements GoogleMap.OnMapLongClickListe
     public final void onMapLongClick(final LatLng position) {
         XLog.i(position.toString(), "Map Long Click");
         // Clear the previous point's address first.
-        LocationTriggerMapActivity.setCurrentAddress(this.activity, "");
+        LocationTriggerMapActivity.setAddressText(this.activity, "");
         MemoritUtils.hideKeyboard(this.activity.getCurrentFocus());
         MarkerOptions markDisMyLoc = new MarkerOptions().position(position).title(this.activity.getString(R.string
                 .searching)).icon(BitmapDescriptorFactory.fromResource(R.drawable
                 .ic_map_marker));
         // A new, empty Place is passed for the new point rather than an existing one.
         Place place = new Place();
-        LocationTriggerMapActivity.showMarker(this.activity, markDisMyLoc, place, true);
+        LocationTriggerMapActivity.placeMarker(this.activity, markDisMyLoc, place, true);
     }
 
     final LocationTriggerMapActivity activity;

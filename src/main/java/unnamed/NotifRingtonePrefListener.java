@@ -21,7 +21,7 @@ public final class NotifRingtonePrefListener implements Preference.OnPreferenceC
         if (newValue != null) {
             SharedPrefs.saveString("notif-ringtone", newValue.toString());
             // Summary is refreshed only after the new URI string is stored under "notif-ringtone".
-            ringtonePreference.setSummary(SettingsFragment.getRingtoneTitleOf(fragment, 2));
+            ringtonePreference.setSummary(SettingsFragment.ringtoneTitle(fragment, 2));
         }
         return true;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.smarttodosextralogger.smslogger.SMSLogService;
 
 /**

@@ -16,7 +16,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         MemoritUtils.hideKeyboard(this.activity.getCurrentFocus());
         // Empty submissions are ignored; non-empty text goes to the suggestion adapter's filter.
         if (!TextUtils.isEmpty(query)) {
-            LocationTriggerMapActivity.getSuggestionAdapter().getFilter().filter(query);
+            LocationTriggerMapActivity.getAddressAdapter().getFilter().filter(query);
         }
         return true;
     }

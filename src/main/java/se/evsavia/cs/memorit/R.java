@@ -441,4 +441,1276 @@ public final class R {
         public static final int global_tracker=0x7f060000;
         public static final int preferences=0x7f060001;
     }
+    public static final class string {
+        public static final int ABOUT_about=0x7f080041;
+        public static final int ABOUT_about_content=0x7f080042;
+        public static final int ABOUT_app_version=0x7f080043;
+        public static final int ABOUT_facebook_user=0x7f080044;
+        public static final int ABOUT_persian_translators=0x7f080045;
+        public static final int ABOUT_phone=0x7f080046;
+        public static final int ABOUT_registered_id=0x7f080047;
+        public static final int ABOUT_translation=0x7f080048;
+        public static final int ADDEDIT_add_place=0x7f080049;
+        public static final int ADDEDIT_address_not_found_for_location=0x7f08004a;
+        public static final int ADDEDIT_alarm_created=0x7f08004b;
+        public static final int ADDEDIT_alarm_edited=0x7f08004c;
+        public static final int ADDEDIT_can_not_be_removed=0x7f08004d;
+        public static final int ADDEDIT_checking_contact=0x7f08004e;
+        public static final int ADDEDIT_choose_place_name=0x7f08004f;
+        public static final int ADDEDIT_contact_trigger=0x7f080050;
+        public static final int ADDEDIT_could_not_find_coordinates=0x7f080051;
+        public static final int ADDEDIT_current_coordinates_not_found=0x7f080052;
+        public static final int ADDEDIT_current_location_unknown=0x7f080053;
+        public static final int ADDEDIT_date_trigger=0x7f080054;
+        public static final int ADDEDIT_description=0x7f080055;
+        public static final int ADDEDIT_edit_alarm_label=0x7f080056;
+        public static final int ADDEDIT_enabling_wifi_location=0x7f080057;
+        public static final int ADDEDIT_enabling_wifi_places=0x7f080058;
+        public static final int ADDEDIT_error_past_date=0x7f080059;
+        public static final int ADDEDIT_failed_to_fetch_contact_information=0x7f08005a;
+        public static final int ADDEDIT_failed_to_get_address=0x7f08005b;
+        public static final int ADDEDIT_failed_to_get_coordinates_please_retry=0x7f08005c;
+        public static final int ADDEDIT_failed_to_register_user=0x7f08005d;
+        public static final int ADDEDIT_home=0x7f08005e;
+        public static final int ADDEDIT_location_disabled_dialog=0x7f08005f;
+        public static final int ADDEDIT_location_trigger=0x7f080060;
+        public static final int ADDEDIT_memorit_unknown_error=0x7f080061;
+        public static final int ADDEDIT_movement=0x7f080062;
+        public static final int ADDEDIT_no_sd_card_was_found=0x7f080063;
+        public static final int ADDEDIT_phoneNumber=0x7f080064;
+        public static final int ADDEDIT_place=0x7f080065;
+        public static final int ADDEDIT_place_name=0x7f080066;
+        public static final int ADDEDIT_place_trigger=0x7f080067;
+        public static final int ADDEDIT_please_enter=0x7f080068;
+        public static final int ADDEDIT_retrieving_location=0x7f080069;
+        public static final int ADDEDIT_save=0x7f08006a;
+        public static final int ADDEDIT_send_invitation=0x7f08006b;
+        public static final int ADDEDIT_smsWasNotSent=0x7f08006c;
+        public static final int ADDEDIT_task_description=0x7f08006d;
+        public static final int ADDEDIT_task_with_trigger=0x7f08006e;
+        public static final int ADDEDIT_time_trigger=0x7f08006f;
+        public static final int ADDEDIT_work=0x7f080070;
+        public static final int ADDEDIT_your_currently_set_alert=0x7f080071;
+        public static final int ADD_ALARM_alarm_types=0x7f080072;
+        public static final int ADD_ALARM_contact_alarm_type=0x7f080073;
+        public static final int ADD_ALARM_places_alarm_type=0x7f080074;
+        public static final int ADD_ALARM_time_alarm_type=0x7f080075;
+        public static final int ADD_LOCATION_ALARM_action_types=0x7f080076;
+        public static final int ADD_LOCATION_ALARM_arrive_action_type=0x7f080077;
+        public static final int ADD_LOCATION_ALARM_arrive_at=0x7f080078;
+        public static final int ADD_LOCATION_ALARM_arrive_home=0x7f080079;
+        public static final int ADD_LOCATION_ALARM_arrive_work=0x7f08007a;
+        public static final int ADD_LOCATION_ALARM_leave_action_type=0x7f08007b;
+        public static final int ADD_LOCATION_ALARM_leave_from=0x7f08007c;
+        public static final int ADD_LOCATION_ALARM_leave_home=0x7f08007d;
+        public static final int ADD_LOCATION_ALARM_leave_work=0x7f08007e;
+        public static final int ADD_TIME_ALARM_date=0x7f08007f;
+        public static final int ADD_TIME_ALARM_set_date=0x7f080080;
+        public static final int ADD_TIME_ALARM_set_time=0x7f080081;
+        public static final int ADD_TIME_ALARM_time=0x7f080082;
+        public static final int ALARM_arrived_location=0x7f080083;
+        public static final int ALARM_contact_found=0x7f080084;
+        public static final int ALARM_date_time=0x7f080085;
+        public static final int ALARM_leave_location=0x7f080086;
+        public static final int ALARM_standard_name=0x7f080087;
+        public static final int APPUPDATE_old_version_uninstall_message=0x7f080088;
+        public static final int CONTPICKER_add_contact=0x7f080089;
+        public static final int CONTPICKER_contacts=0x7f08008a;
+        public static final int CONTPICKER_favorite_contacts=0x7f08008b;
+        public static final int CONTPICKER_getting_contacts=0x7f08008c;
+        public static final int CONTPICKER_getting_fb_contacts=0x7f08008d;
+        public static final int CONTPICKER_invalid_contact=0x7f08008e;
+        public static final int CONTPICKER_invalid_picked_contact=0x7f08008f;
+        public static final int CONTPICKER_no_contacts=0x7f080090;
+        public static final int CONTPICKER_number_not_valid=0x7f080091;
+        public static final int CONTPICKER_pick_contact=0x7f080092;
+        public static final int CONTPICKER_please_wait=0x7f080093;
+        public static final int CONTPICKER_selected_contact=0x7f080094;
+        public static final int CONTPICKER_type_name=0x7f080095;
+        public static final int FAV_TOAST_no_favorites_yet=0x7f080096;
+        public static final int FAV_add=0x7f080097;
+        public static final int FAV_add_list_hint=0x7f080098;
+        public static final int FAV_add_list_title=0x7f080099;
+        public static final int FAV_home=0x7f08009a;
+        public static final int FAV_list=0x7f08009b;
+        public static final int FAV_list_title=0x7f08009c;
+        public static final int FAV_rem_content=0x7f08009d;
+        public static final int FAV_rem_title=0x7f08009e;
+        public static final int FAV_remove=0x7f08009f;
+        public static final int FAV_work=0x7f0800a0;
+        public static final int GMS_CONNECTION_ERROR_developer=0x7f0800a1;
+        public static final int GMS_CONNECTION_ERROR_disabled=0x7f0800a2;
+        public static final int GMS_CONNECTION_ERROR_internal=0x7f0800a3;
+        public static final int GMS_CONNECTION_ERROR_invalid=0x7f0800a4;
+        public static final int GMS_CONNECTION_ERROR_invalid_account=0x7f0800a5;
+        public static final int GMS_CONNECTION_ERROR_license_check_failed=0x7f0800a6;
+        public static final int GMS_CONNECTION_ERROR_missing=0x7f0800a7;
+        public static final int GMS_CONNECTION_ERROR_needs_resolution=0x7f0800a8;
+        public static final int GMS_CONNECTION_ERROR_network=0x7f0800a9;
+        public static final int GMS_CONNECTION_ERROR_outdated=0x7f0800aa;
+        public static final int GMS_CONNECTION_ERROR_sign_in_required=0x7f0800ab;
+        public static final int GMS_CONNECTION_ERROR_unknown=0x7f0800ac;
+        public static final int INVITE_invitation=0x7f0800ad;
+        public static final int INVITE_invitation_failed=0x7f0800ae;
+        public static final int INVITE_invitation_successfull=0x7f0800af;
+        public static final int INVITE_invite=0x7f0800b0;
+        public static final int INVITE_send_invitation_failed=0x7f0800b1;
+        public static final int INVITE_send_invitation_successfull_many=0x7f0800b2;
+        public static final int INVITE_send_invitation_successfull_one=0x7f0800b3;
+        public static final int INVITE_sms_invitation_text_with_sender=0x7f0800b4;
+        public static final int INVITE_sms_invitation_text_without_sender=0x7f0800b5;
+        public static final int LAUNCHER_loading=0x7f0800b6;
+        public static final int MAIN_add_alarm=0x7f0800b7;
+        public static final int MAIN_my_alarm_list=0x7f0800b8;
+        public static final int MAIN_no_tasks=0x7f0800b9;
+        public static final int MAPPOI_cant_identify_places=0x7f0800ba;
+        public static final int MAPPOI_connection_failed=0x7f0800bb;
+        public static final int MAPPOI_failed_to_exchange_data=0x7f0800bc;
+        public static final int MAPPOI_failed_to_get_coordinates=0x7f0800bd;
+        public static final int MAPPOI_failed_to_get_information=0x7f0800be;
+        public static final int MAPPOI_failed_to_init_map=0x7f0800bf;
+        public static final int MAPPOI_no_available_places=0x7f0800c0;
+        public static final int MAPPOI_select_place_first=0x7f0800c1;
+        public static final int MAP_change_place=0x7f0800c2;
+        public static final int MAP_done=0x7f0800c3;
+        public static final int MAP_favorite_places=0x7f0800c4;
+        public static final int MAP_type_the_address=0x7f0800c5;
+        public static final int MAP_use_my_location=0x7f0800c6;
+        public static final int MENU_about_label=0x7f0800c7;
+        public static final int MENU_addtask_label=0x7f0800c8;
+        public static final int MENU_changereg_label=0x7f0800c9;
+        public static final int MENU_chooser_share_title=0x7f0800ca;
+        public static final int MENU_favorites=0x7f0800cb;
+        public static final int MENU_invite_label=0x7f0800cc;
+        public static final int MENU_search=0x7f0800cd;
+        public static final int MENU_send_feedback_label=0x7f0800ce;
+        public static final int MENU_share_label=0x7f0800cf;
+        public static final int MENU_tutorial_label=0x7f0800d0;
+        public static final int PROXIMATES_permission_description=0x7f0800d1;
+        public static final int PROXIMATES_permission_label=0x7f0800d2;
+        public static final int REGSIMPLE_check_internet=0x7f0800d3;
+        public static final int REGSIMPLE_connection_failed_sign=0x7f0800d4;
+        public static final int REGSIMPLE_error_code_to_sign=0x7f0800d5;
+        public static final int REGSIMPLE_failed_sign_couldnt_connect=0x7f0800d6;
+        public static final int REGSIMPLE_failed_to_exchange_data_sign=0x7f0800d7;
+        public static final int REGSIMPLE_failed_to_fetch_google=0x7f0800d8;
+        public static final int REGSIMPLE_failed_to_sign=0x7f0800d9;
+        public static final int REGSIMPLE_failed_to_sign_user=0x7f0800da;
+        public static final int REGSIMPLE_initializing=0x7f0800db;
+        public static final int REGSIMPLE_signing_in=0x7f0800dc;
+        public static final int REGSIMPLE_signing_out=0x7f0800dd;
+        public static final int REG_access_denied=0x7f0800de;
+        public static final int REG_cannot_use_this_app=0x7f0800df;
+        public static final int REG_check_internet_connection=0x7f0800e0;
+        public static final int REG_connection_failed_register=0x7f0800e1;
+        public static final int REG_coudnt_connect_webservice=0x7f0800e2;
+        public static final int REG_enable_bluetooth=0x7f0800e3;
+        public static final int REG_enter_phone_number=0x7f0800e4;
+        public static final int REG_facebook_connection_failed=0x7f0800e5;
+        public static final int REG_failed_to_exchange_data_register=0x7f0800e6;
+        public static final int REG_getting_list_of_ids=0x7f0800e7;
+        public static final int REG_invalid_number=0x7f0800e8;
+        public static final int REG_local_registration=0x7f0800e9;
+        public static final int REG_need_sign_in_with_facebook_label=0x7f0800ea;
+        public static final int REG_no_ids_found=0x7f0800eb;
+        public static final int REG_no_user_identification=0x7f0800ec;
+        public static final int REG_number_couldnt_be_retrieved=0x7f0800ed;
+        public static final int REG_old_version_of_CE=0x7f0800ee;
+        public static final int REG_performs_registration=0x7f0800ef;
+        public static final int REG_register=0x7f0800f0;
+        public static final int REG_retry=0x7f0800f1;
+        public static final int REG_select_id=0x7f0800f2;
+        public static final int REG_select_id_to_register=0x7f0800f3;
+        public static final int REG_sign_in_with_facebook_button=0x7f0800f4;
+        public static final int REG_unregister_retry=0x7f0800f5;
+        public static final int REG_valid_number_hint=0x7f0800f6;
+        public static final int REG_webservice_response_failure=0x7f0800f7;
+        public static final int REG_webservice_with_error=0x7f0800f8;
+        public static final int SETTINGS_alarm_ringtone=0x7f0800f9;
+        public static final int SETTINGS_alarms=0x7f0800fa;
+        public static final int SETTINGS_change_reg_warning=0x7f0800fb;
+        public static final int SETTINGS_change_registration=0x7f0800fc;
+        public static final int SETTINGS_enable_notif_sound=0x7f0800fd;
+        public static final int SETTINGS_notif_ringtone=0x7f0800fe;
+        public static final int SETTINGS_play_alarm=0x7f0800ff;
+        public static final int SETTINGS_registration=0x7f080100;
+        public static final int SETTINGS_shared_reminders=0x7f080101;
+        public static final int SETTINGS_show_leds=0x7f080102;
+        public static final int SETTINGS_show_user_tips=0x7f080103;
+        public static final int SETTINGS_user_tips=0x7f080104;
+        public static final int SHARE_changing_registration=0x7f080105;
+        public static final int SHARE_dialog_body=0x7f080106;
+        public static final int SHARE_dialog_title=0x7f080107;
+        public static final int SHARE_msg_alarm_sent=0x7f080108;
+        public static final int SHARE_msg_register=0x7f080109;
+        public static final int SHARE_msg_unregister=0x7f08010a;
+        public static final int SHARE_no_registered_friends=0x7f08010b;
+        public static final int SHARE_notif_body=0x7f08010c;
+        public static final int SHARE_notif_title=0x7f08010d;
+        public static final int SHARE_notif_unknown_sender=0x7f08010e;
+        public static final int SHARE_server_error=0x7f08010f;
+        public static final int SHARE_sharing_alarm=0x7f080110;
+        public static final int TASKDETAIL_delete_task=0x7f080111;
+        public static final int TASKDETAIL_dismiss=0x7f080112;
+        public static final int TASKDETAIL_enter_msg_first=0x7f080113;
+        public static final int TASKDETAIL_snooze=0x7f080114;
+        public static final int TASKDETAIL_task_details=0x7f080115;
+        public static final int TASKDETAIL_task_is_no_longer_found=0x7f080116;
+        public static final int TASKDETAIL_trigger=0x7f080117;
+        public static final int TASKDETAIL_turn_off=0x7f080118;
+        public static final int TASKDETAIL_turn_on=0x7f080119;
+        public static final int TIME_ALARM_EVERYDAY=0x7f08011a;
+        public static final int TIME_ALARM_NO_REPETITION=0x7f08011b;
+        public static final int TIME_ALARM_WEEKDAYS=0x7f08011c;
+        public static final int TIME_ALARM_WEEKENDS=0x7f08011d;
+        public static final int TIPS_bluetooth_text=0x7f08011e;
+        public static final int TIPS_bluetooth_title=0x7f08011f;
+        public static final int TIPS_facebook_text=0x7f080120;
+        public static final int TIPS_facebook_title=0x7f080121;
+        public static final int TIPS_google_maps_text=0x7f080122;
+        public static final int TIPS_google_maps_title=0x7f080123;
+        public static final int TIPS_location_services_text=0x7f080124;
+        public static final int TIPS_location_services_title=0x7f080125;
+        public static final int TIPS_map_tapping_text=0x7f080126;
+        public static final int TIPS_old_facebook_text=0x7f080127;
+        public static final int TIPS_place_is_defined=0x7f080128;
+        public static final int TIPS_tips=0x7f080129;
+        public static final int TIPS_using_your_current_location=0x7f08012a;
+        public static final int TIPS_wifi_text=0x7f08012b;
+        public static final int TIPS_wifi_title=0x7f08012c;
+        public static final int TIPS_your_current_location=0x7f08012d;
+        public static final int TOS_term_of_service_condition=0x7f08012e;
+        public static final int TOS_terms_of_service=0x7f08012f;
+        public static final int TOS_terms_of_service_content=0x7f080130;
+        public static final int TUT_content=0x7f080131;
+        public static final int TUT_fifth_page_bluetooth_bt=0x7f080132;
+        public static final int TUT_fifth_page_bluetooth_content=0x7f080133;
+        public static final int TUT_fifth_page_content=0x7f080134;
+        public static final int TUT_fifth_page_date_title=0x7f080135;
+        public static final int TUT_fifth_page_facebook_content=0x7f080136;
+        public static final int TUT_fifth_page_internet_activity_data_bt=0x7f080137;
+        public static final int TUT_fifth_page_internet_activity_data_content=0x7f080138;
+        public static final int TUT_fifth_page_internet_activity_title=0x7f080139;
+        public static final int TUT_fifth_page_internet_activity_wifi_bt=0x7f08013a;
+        public static final int TUT_fifth_page_internet_activity_wifi_content=0x7f08013b;
+        public static final int TUT_fifth_page_internet_content=0x7f08013c;
+        public static final int TUT_fifth_page_location_bt=0x7f08013d;
+        public static final int TUT_fifth_page_location_content=0x7f08013e;
+        public static final int TUT_fifth_page_ok_content=0x7f08013f;
+        public static final int TUT_fifth_page_phone_content=0x7f080140;
+        public static final int TUT_fifth_page_subtitle=0x7f080141;
+        public static final int TUT_fifth_page_title=0x7f080142;
+        public static final int TUT_first_page_contact_content=0x7f080143;
+        public static final int TUT_first_page_content=0x7f080144;
+        public static final int TUT_first_page_places_content=0x7f080145;
+        public static final int TUT_first_page_time_content=0x7f080146;
+        public static final int TUT_first_page_title=0x7f080147;
+        public static final int TUT_fourth_page_content=0x7f080148;
+        public static final int TUT_fourth_page_places=0x7f080149;
+        public static final int TUT_fourth_page_sub_title=0x7f08014a;
+        public static final int TUT_fourth_page_title=0x7f08014b;
+        public static final int TUT_second_page_call=0x7f08014c;
+        public static final int TUT_second_page_content=0x7f08014d;
+        public static final int TUT_second_page_deliver_book=0x7f08014e;
+        public static final int TUT_second_page_title=0x7f08014f;
+        public static final int TUT_steps_complete_all_steps=0x7f080150;
+        public static final int TUT_third_page_content=0x7f080151;
+        public static final int TUT_third_page_print_docs=0x7f080152;
+        public static final int TUT_third_page_title=0x7f080153;
+        public static final int TUT_title=0x7f080154;
+        public static final int _1_minute=0x7f080155;
+        public static final int _2_minutes=0x7f080156;
+        public static final int _3_minutes=0x7f080157;
+        public static final int abc_action_bar_home_description=0x7f080000;
+        public static final int abc_action_bar_home_description_format=0x7f080001;
+        public static final int abc_action_bar_home_subtitle_description_format=0x7f080002;
+        public static final int abc_action_bar_up_description=0x7f080003;
+        public static final int abc_action_menu_overflow_description=0x7f080004;
+        public static final int abc_action_mode_done=0x7f080005;
+        public static final int abc_activity_chooser_view_see_all=0x7f080006;
+        public static final int abc_activitychooserview_choose_application=0x7f080007;
+        public static final int abc_search_hint=0x7f080008;
+        public static final int abc_searchview_description_clear=0x7f080009;
+        public static final int abc_searchview_description_query=0x7f08000a;
+        public static final int abc_searchview_description_search=0x7f08000b;
+        public static final int abc_searchview_description_submit=0x7f08000c;
+        public static final int abc_searchview_description_voice=0x7f08000d;
+        public static final int abc_shareactionprovider_share_with=0x7f08000e;
+        public static final int abc_shareactionprovider_share_with_application=0x7f08000f;
+        public static final int abc_toolbar_collapse_description=0x7f080010;
+        public static final int accept=0x7f08018a;
+        public static final int address=0x7f080158;
+        public static final int app_name=0x7f080159;
+        public static final int appbar_scrolling_view_behavior=0x7f08018b;
+        public static final int auth_google_play_services_client_facebook_display_name=0x7f08018c;
+        public static final int auth_google_play_services_client_google_display_name=0x7f08018d;
+        public static final int bt_settings=0x7f08015a;
+        public static final int cancel=0x7f08015b;
+        public static final int com_facebook_image_download_unknown_error=0x7f080011;
+        public static final int com_facebook_internet_permission_error_message=0x7f080012;
+        public static final int com_facebook_internet_permission_error_title=0x7f080013;
+        public static final int com_facebook_like_button_liked=0x7f080014;
+        public static final int com_facebook_like_button_not_liked=0x7f080015;
+        public static final int com_facebook_loading=0x7f080016;
+        public static final int com_facebook_loginview_cancel_action=0x7f080017;
+        public static final int com_facebook_loginview_log_in_button=0x7f080018;
+        public static final int com_facebook_loginview_log_in_button_long=0x7f080019;
+        public static final int com_facebook_loginview_log_out_action=0x7f08001a;
+        public static final int com_facebook_loginview_log_out_button=0x7f08001b;
+        public static final int com_facebook_loginview_logged_in_as=0x7f08001c;
+        public static final int com_facebook_loginview_logged_in_using_facebook=0x7f08001d;
+        public static final int com_facebook_send_button_text=0x7f08001e;
+        public static final int com_facebook_share_button_text=0x7f08001f;
+        public static final int com_facebook_tooltip_default=0x7f080020;
+        public static final int common_android_wear_notification_needs_update_text=0x7f080021;
+        public static final int common_android_wear_update_text=0x7f080022;
+        public static final int common_android_wear_update_title=0x7f080023;
+        public static final int common_google_play_services_api_unavailable_text=0x7f080024;
+        public static final int common_google_play_services_enable_button=0x7f080025;
+        public static final int common_google_play_services_enable_text=0x7f080026;
+        public static final int common_google_play_services_enable_title=0x7f080027;
+        public static final int common_google_play_services_error_notification_requested_by_msg=0x7f080028;
+        public static final int common_google_play_services_install_button=0x7f080029;
+        public static final int common_google_play_services_install_text_phone=0x7f08002a;
+        public static final int common_google_play_services_install_text_tablet=0x7f08002b;
+        public static final int common_google_play_services_install_title=0x7f08002c;
+        public static final int common_google_play_services_invalid_account_text=0x7f08002d;
+        public static final int common_google_play_services_invalid_account_title=0x7f08002e;
+        public static final int common_google_play_services_needs_enabling_title=0x7f08002f;
+        public static final int common_google_play_services_network_error_text=0x7f080030;
+        public static final int common_google_play_services_network_error_title=0x7f080031;
+        public static final int common_google_play_services_notification_needs_update_title=0x7f080032;
+        public static final int common_google_play_services_notification_ticker=0x7f080033;
+        public static final int common_google_play_services_sign_in_failed_text=0x7f080034;
+        public static final int common_google_play_services_sign_in_failed_title=0x7f080035;
+        public static final int common_google_play_services_unknown_issue=0x7f080036;
+        public static final int common_google_play_services_unsupported_text=0x7f080037;
+        public static final int common_google_play_services_unsupported_title=0x7f080038;
+        public static final int common_google_play_services_update_button=0x7f080039;
+        public static final int common_google_play_services_update_text=0x7f08003a;
+        public static final int common_google_play_services_update_title=0x7f08003b;
+        public static final int common_google_play_services_updating_text=0x7f08003c;
+        public static final int common_google_play_services_updating_title=0x7f08003d;
+        public static final int common_open_on_phone=0x7f08003e;
+        public static final int common_signin_button_text=0x7f08018e;
+        public static final int common_signin_button_text_long=0x7f08018f;
+        public static final int create_calendar_message=0x7f080190;
+        public static final int create_calendar_title=0x7f080191;
+        public static final int decline=0x7f080192;
+        public static final int delete=0x7f08015c;
+        public static final int disable=0x7f08015d;
+        public static final int enable=0x7f08015e;
+        public static final int enter_feedback=0x7f08015f;
+        public static final int exit=0x7f080160;
+        public static final int facebook_app_id=0x7f080161;
+        public static final int hello=0x7f080193;
+        public static final int login=0x7f080162;
+        public static final int memorit=0x7f080194;
+        public static final int memorit_battery_saver_msg=0x7f080163;
+        public static final int memorit_battery_saver_title=0x7f080164;
+        public static final int memorit_bt_discoverable_by_friends=0x7f080165;
+        public static final int memorit_bt_not_discoverable=0x7f080166;
+        public static final int memorit_bt_not_discoverable_by_friends=0x7f080167;
+        public static final int memorit_bt_not_discoverable_full_msg=0x7f080168;
+        public static final int memorit_bt_not_discoverable_msg=0x7f080169;
+        public static final int memorit_bt_not_discoverable_title=0x7f08016a;
+        public static final int memorit_bt_not_enabled=0x7f08016b;
+        public static final int memorit_bt_not_enabled_and_discoverable=0x7f08016c;
+        public static final int messenger_send_button_text=0x7f08003f;
+        public static final int navigation_drawer_close=0x7f08016d;
+        public static final int navigation_drawer_open=0x7f08016e;
+        public static final int no=0x7f08016f;
+        public static final int no_results=0x7f080170;
+        public static final int no_scanning=0x7f080171;
+        public static final int ok=0x7f080172;
+        public static final int phone_number=0x7f080173;
+        public static final int place_set_for_alarm=0x7f080174;
+        public static final int place_set_succesfully=0x7f080175;
+        public static final int please_select_the_interval=0x7f080176;
+        public static final int proceed=0x7f080177;
+        public static final int proximates_app_name=0x7f080178;
+        public static final int proximates_bt_discoverable_by_friends=0x7f080179;
+        public static final int proximates_bt_not_discoverable=0x7f08017a;
+        public static final int proximates_bt_not_discoverable_by_friends=0x7f08017b;
+        public static final int proximates_bt_not_discoverable_full_msg=0x7f080195;
+        public static final int proximates_bt_not_discoverable_msg=0x7f080196;
+        public static final int proximates_bt_not_discoverable_title=0x7f080197;
+        public static final int proximates_bt_not_enabled=0x7f08017c;
+        public static final int proximates_bt_not_enabled_and_discoverable=0x7f08017d;
+        public static final int proximates_is_continuously_scanning=0x7f08017e;
+        public static final int repeat=0x7f08017f;
+        public static final int save_and_exit=0x7f080180;
+        public static final int searching=0x7f080181;
+        public static final int selected_place=0x7f080182;
+        public static final int send=0x7f080183;
+        public static final int share=0x7f080184;
+        public static final int smartodos_requires=0x7f080185;
+        public static final int sorry=0x7f080186;
+        public static final int start_memorit=0x7f080187;
+        public static final int status_bar_notification_info_overflow=0x7f080040;
+        public static final int store_picture_message=0x7f080198;
+        public static final int store_picture_title=0x7f080199;
+        public static final int warning=0x7f080188;
+        public static final int yes=0x7f080189;
+    }
+/**
+ * Holds the integer resource IDs for color resources in this package. Each value follows the
+ * Android 0xPPTTEEEE layout: a package byte of 0x7f, a type byte of 0x0e shared by every field
+ * here, and a 16-bit entry index. For example, 0x7f0e009a splits into package 0x7f, type 0x0e and
+ * entry 0x009a, which is 154. Callers pass these IDs to Resources or Context lookups to get a
+ * color. The int itself is not an ARGB value, so drawing with it directly would paint an arbitrary
+ * color.
+ */
+public static final class color {
+    /**
+     * Fields are ordered by name, not by ID. This one is entry 154, while three lines down sits
+     * entry 0, so nothing may assume that declaration order matches numeric order.
+     */
+    public static final int abc_background_cache_hint_selector_material_dark = 0x7f0e009a;
+    public static final int abc_background_cache_hint_selector_material_light = 0x7f0e009b;
+    public static final int abc_color_highlight_material = 0x7f0e009c;
+    /**
+     * Entry 0x0000 is the lowest index in this type. The 170 fields here use every index from
+     * 0x0000 to 0x00a9 exactly once. A second name given an existing ID would resolve to that same
+     * resource instead of its own.
+     */
+    public static final int abc_input_method_navigation_guard = 0x7f0e0000;
+    /**
+     * Every field is a static final int with a constant initializer, so Java copies its value into
+     * each class that reads it. Changing a value here has no effect on callers that were compiled
+     * earlier until they are recompiled as well.
+     */
+    public static final int abc_primary_text_disable_only_material_dark = 0x7f0e009d;
+    public static final int abc_primary_text_disable_only_material_light = 0x7f0e009e;
+    public static final int abc_primary_text_material_dark = 0x7f0e009f;
+    public static final int abc_primary_text_material_light = 0x7f0e00a0;
+    public static final int abc_search_url_text = 0x7f0e00a1;
+    public static final int abc_search_url_text_normal = 0x7f0e0001;
+    public static final int abc_search_url_text_pressed = 0x7f0e0002;
+    public static final int abc_search_url_text_selected = 0x7f0e0003;
+    public static final int abc_secondary_text_material_dark = 0x7f0e00a2;
+    public static final int abc_secondary_text_material_light = 0x7f0e00a3;
+    public static final int accent_material_dark = 0x7f0e0004;
+    public static final int accent_material_light = 0x7f0e0005;
+    public static final int action_mode_bg = 0x7f0e0006;
+    public static final int background_color = 0x7f0e0007;
+    public static final int background_floating_material_dark = 0x7f0e0008;
+    public static final int background_floating_material_light = 0x7f0e0009;
+    public static final int background_material_dark = 0x7f0e000a;
+    public static final int background_material_light = 0x7f0e000b;
+    public static final int black = 0x7f0e000c;
+    public static final int blue = 0x7f0e000d;
+    public static final int blue_circle = 0x7f0e000e;
+    public static final int blue_circle_pressed = 0x7f0e000f;
+    public static final int bright_foreground_disabled_material_dark = 0x7f0e0010;
+    public static final int bright_foreground_disabled_material_light = 0x7f0e0011;
+    public static final int bright_foreground_inverse_material_dark = 0x7f0e0012;
+    public static final int bright_foreground_inverse_material_light = 0x7f0e0013;
+    public static final int bright_foreground_material_dark = 0x7f0e0014;
+    public static final int bright_foreground_material_light = 0x7f0e0015;
+    public static final int bt_text_dialog_selector = 0x7f0e00a4;
+    public static final int button_material_dark = 0x7f0e0016;
+    public static final int button_material_light = 0x7f0e0017;
+    public static final int card_default_background = 0x7f0e0018;
+    public static final int cardview_dark_background = 0x7f0e0019;
+    public static final int cardview_light_background = 0x7f0e001a;
+    public static final int cardview_shadow_end_color = 0x7f0e001b;
+    public static final int cardview_shadow_start_color = 0x7f0e001c;
+    public static final int com_facebook_blue = 0x7f0e001d;
+    public static final int com_facebook_button_background_color = 0x7f0e001e;
+    public static final int com_facebook_button_background_color_disabled = 0x7f0e001f;
+    public static final int com_facebook_button_background_color_pressed = 0x7f0e0020;
+    public static final int com_facebook_button_like_background_color_selected = 0x7f0e0021;
+    public static final int com_facebook_button_login_silver_background_color = 0x7f0e0022;
+    public static final int com_facebook_button_login_silver_background_color_pressed = 0x7f0e0023;
+    public static final int com_facebook_button_send_background_color = 0x7f0e0024;
+    public static final int com_facebook_button_send_background_color_pressed = 0x7f0e0025;
+    public static final int com_facebook_likeboxcountview_border_color = 0x7f0e0026;
+    public static final int com_facebook_likeboxcountview_text_color = 0x7f0e0027;
+    public static final int com_facebook_likeview_text_color = 0x7f0e0028;
+    public static final int com_facebook_share_button_text_color = 0x7f0e0029;
+    public static final int common_action_bar_splitter = 0x7f0e002a;
+    public static final int common_signin_btn_dark_text_default = 0x7f0e002b;
+    public static final int common_signin_btn_dark_text_disabled = 0x7f0e002c;
+    public static final int common_signin_btn_dark_text_focused = 0x7f0e002d;
+    public static final int common_signin_btn_dark_text_pressed = 0x7f0e002e;
+    public static final int common_signin_btn_default_background = 0x7f0e002f;
+    public static final int common_signin_btn_light_text_default = 0x7f0e0030;
+    public static final int common_signin_btn_light_text_disabled = 0x7f0e0031;
+    public static final int common_signin_btn_light_text_focused = 0x7f0e0032;
+    public static final int common_signin_btn_light_text_pressed = 0x7f0e0033;
+    public static final int common_signin_btn_text_dark = 0x7f0e00a5;
+    public static final int common_signin_btn_text_light = 0x7f0e00a6;
+    public static final int dark = 0x7f0e0034;
+    public static final int dark_blue = 0x7f0e0035;
+    public static final int dark_blue_green = 0x7f0e0036;
+    public static final int dark_gray = 0x7f0e0037;
+    public static final int dark_gray_solid = 0x7f0e0038;
+    public static final int dark_green = 0x7f0e0039;
+    /**
+     * dark_grey and dark_gray are separate entries with distinct IDs, and so are grey and gray,
+     * and light_grey and light_gray. Each pair can hold different colors. Renaming one spelling to
+     * the other would clash with the field that already has that name.
+     */
+    public static final int dark_grey = 0x7f0e003a;
+    public static final int delete_selector = 0x7f0e00a7;
+    public static final int design_fab_shadow_end_color = 0x7f0e003b;
+    public static final int design_fab_shadow_mid_color = 0x7f0e003c;
+    public static final int design_fab_shadow_start_color = 0x7f0e003d;
+    public static final int design_fab_stroke_end_inner_color = 0x7f0e003e;
+    public static final int design_fab_stroke_end_outer_color = 0x7f0e003f;
+    public static final int design_fab_stroke_top_inner_color = 0x7f0e0040;
+    public static final int design_fab_stroke_top_outer_color = 0x7f0e0041;
+    public static final int design_snackbar_background_color = 0x7f0e0042;
+    public static final int design_textinput_error_color = 0x7f0e0043;
+    public static final int dialog_text_color = 0x7f0e0044;
+    public static final int dim_foreground_disabled_material_dark = 0x7f0e0045;
+    public static final int dim_foreground_disabled_material_light = 0x7f0e0046;
+    public static final int dim_foreground_material_dark = 0x7f0e0047;
+    public static final int dim_foreground_material_light = 0x7f0e0048;
+    public static final int disabled_text_light = 0x7f0e0049;
+    public static final int dismiss_close = 0x7f0e004a;
+    public static final int dismiss_close_pressed = 0x7f0e004b;
+    public static final int dismiss_overlay_bg = 0x7f0e004c;
+    public static final int fab_color_normal = 0x7f0e004d;
+    public static final int fab_color_pressed = 0x7f0e004e;
+    public static final int fab_contact_color = 0x7f0e004f;
+    public static final int fab_contact_color_pressed = 0x7f0e0050;
+    public static final int fab_date_color = 0x7f0e0051;
+    public static final int fab_date_color_pressed = 0x7f0e0052;
+    public static final int fab_place_color = 0x7f0e0053;
+    public static final int fab_place_color_pressed = 0x7f0e0054;
+    public static final int fab_shadow_color = 0x7f0e0055;
+    public static final int fading_dark_blue_green = 0x7f0e0056;
+    public static final int foreground_material_dark = 0x7f0e0057;
+    public static final int foreground_material_light = 0x7f0e0058;
+    public static final int gray = 0x7f0e0059;
+    public static final int gray_solid = 0x7f0e005a;
+    public static final int green = 0x7f0e005b;
+    public static final int grey = 0x7f0e005c;
+    public static final int highlighted_text_material_dark = 0x7f0e005d;
+    public static final int highlighted_text_material_light = 0x7f0e005e;
+    public static final int hint_foreground_material_dark = 0x7f0e005f;
+    public static final int hint_foreground_material_light = 0x7f0e0060;
+    public static final int light_blue = 0x7f0e0061;
+    public static final int light_gray = 0x7f0e0062;
+    public static final int light_gray_solid = 0x7f0e0063;
+    public static final int light_green = 0x7f0e0064;
+    public static final int light_grey = 0x7f0e0065;
+    public static final int list_divider = 0x7f0e0066;
+    public static final int material_blue_grey_800 = 0x7f0e0067;
+    public static final int material_blue_grey_900 = 0x7f0e0068;
+    public static final int material_blue_grey_950 = 0x7f0e0069;
+    public static final int material_deep_teal_200 = 0x7f0e006a;
+    public static final int material_deep_teal_500 = 0x7f0e006b;
+    public static final int material_grey_100 = 0x7f0e006c;
+    public static final int material_grey_300 = 0x7f0e006d;
+    public static final int material_grey_50 = 0x7f0e006e;
+    public static final int material_grey_600 = 0x7f0e006f;
+    public static final int material_grey_800 = 0x7f0e0070;
+    public static final int material_grey_850 = 0x7f0e0071;
+    public static final int material_grey_900 = 0x7f0e0072;
+    public static final int orange = 0x7f0e0073;
+    public static final int primary_dark_material_dark = 0x7f0e0074;
+    public static final int primary_dark_material_light = 0x7f0e0075;
+    public static final int primary_material_dark = 0x7f0e0076;
+    public static final int primary_material_light = 0x7f0e0077;
+    public static final int primary_text_dark = 0x7f0e0078;
+    public static final int primary_text_default_material_dark = 0x7f0e0079;
+    public static final int primary_text_default_material_light = 0x7f0e007a;
+    public static final int primary_text_disabled_material_dark = 0x7f0e007b;
+    public static final int primary_text_disabled_material_light = 0x7f0e007c;
+    public static final int primary_text_light = 0x7f0e007d;
+    public static final int purple = 0x7f0e007e;
+    public static final int red = 0x7f0e007f;
+    public static final int ripple_material_dark = 0x7f0e0080;
+    public static final int ripple_material_light = 0x7f0e0081;
+    public static final int secondary_text_default_material_dark = 0x7f0e0082;
+    public static final int secondary_text_default_material_light = 0x7f0e0083;
+    public static final int secondary_text_disabled_material_dark = 0x7f0e0084;
+    public static final int secondary_text_disabled_material_light = 0x7f0e0085;
+    public static final int secondary_text_light = 0x7f0e0086;
+    public static final int semitransparent_grey = 0x7f0e0087;
+    public static final int splash_screen_bg = 0x7f0e0088;
+    public static final int start_button_text = 0x7f0e0089;
+    public static final int switch_thumb_disabled_material_dark = 0x7f0e008a;
+    public static final int switch_thumb_disabled_material_light = 0x7f0e008b;
+    public static final int switch_thumb_material_dark = 0x7f0e00a8;
+    public static final int switch_thumb_material_light = 0x7f0e00a9;
+    public static final int switch_thumb_normal_material_dark = 0x7f0e008c;
+    public static final int switch_thumb_normal_material_light = 0x7f0e008d;
+    public static final int task_item_background = 0x7f0e008e;
+    public static final int text_color = 0x7f0e008f;
+    public static final int text_color_white = 0x7f0e0090;
+    public static final int text_error_color = 0x7f0e0091;
+    public static final int title_color = 0x7f0e0092;
+    public static final int toolbar_gradient_start_color = 0x7f0e0093;
+    public static final int tutorial_bg_page1 = 0x7f0e0094;
+    public static final int tutorial_bg_page2 = 0x7f0e0095;
+    public static final int tutorial_bg_page3 = 0x7f0e0096;
+    public static final int tutorial_bg_page4 = 0x7f0e0097;
+    public static final int tutorial_bg_page5 = 0x7f0e0098;
+    /**
+     * white is the highest of the entries that rise in step with name order, at 0x0099, which is
+     * 153. Indices 154 to 169 (0x009a to 0x00a9) belong to names scattered among the fields above,
+     * such as delete_selector and switch_thumb_material_dark.
+     */
+    public static final int white = 0x7f0e0099;
+}
+/**
+ * Holds the integer IDs for dimension resources. They use the same 0xPPTTEEEE layout as the color
+ * IDs, but with type byte 0x09, so no ID here can equal one in the color class. For example,
+ * 0x7f09000d is package 0x7f, type 0x09, entry 13. The int is an ID, not a size. Code turns it
+ * into pixels through a Resources lookup such as getDimensionPixelSize, which applies the current
+ * display density.
+ */
+public static final class dimen {
+    /**
+     * As with the colors, fields follow name order while IDs do not. This field is entry 13, and
+     * the next is entry 1.
+     */
+    public static final int abc_action_bar_content_inset_material = 0x7f09000d;
+    public static final int abc_action_bar_default_height_material = 0x7f090001;
+    public static final int abc_action_bar_default_padding_end_material = 0x7f09000e;
+    public static final int abc_action_bar_default_padding_start_material = 0x7f09000f;
+    public static final int abc_action_bar_icon_vertical_padding_material = 0x7f090019;
+    public static final int abc_action_bar_overflow_padding_end_material = 0x7f09001a;
+    public static final int abc_action_bar_overflow_padding_start_material = 0x7f09001b;
+    public static final int abc_action_bar_progress_bar_size = 0x7f090002;
+    public static final int abc_action_bar_stacked_max_height = 0x7f09001c;
+    public static final int abc_action_bar_stacked_tab_max_width = 0x7f09001d;
+    public static final int abc_action_bar_subtitle_bottom_margin_material = 0x7f09001e;
+    public static final int abc_action_bar_subtitle_top_margin_material = 0x7f09001f;
+    public static final int abc_action_button_min_height_material = 0x7f090020;
+    public static final int abc_action_button_min_width_material = 0x7f090021;
+    public static final int abc_action_button_min_width_overflow_material = 0x7f090022;
+    /**
+     * Entry 0x0000 is the lowest index for this type. The 133 fields here cover 0x0000 to 0x0084
+     * with no repeats, and each ID names exactly one resource.
+     */
+    public static final int abc_alert_dialog_button_bar_height = 0x7f090000;
+    /**
+     * These fields are compile-time constants, so every reader holds its own copy of the value.
+     * Changing an ID here means rebuilding everything that refers to it.
+     */
+    public static final int abc_button_inset_horizontal_material = 0x7f090023;
+    public static final int abc_button_inset_vertical_material = 0x7f090024;
+    public static final int abc_button_padding_horizontal_material = 0x7f090025;
+    public static final int abc_button_padding_vertical_material = 0x7f090026;
+    public static final int abc_config_prefDialogWidth = 0x7f090005;
+    public static final int abc_control_corner_material = 0x7f090027;
+    public static final int abc_control_inset_material = 0x7f090028;
+    public static final int abc_control_padding_material = 0x7f090029;
+    public static final int abc_dialog_list_padding_vertical_material = 0x7f09002a;
+    public static final int abc_dialog_min_width_major = 0x7f09002b;
+    public static final int abc_dialog_min_width_minor = 0x7f09002c;
+    public static final int abc_dialog_padding_material = 0x7f09002d;
+    public static final int abc_dialog_padding_top_material = 0x7f09002e;
+    /**
+     * Although the name mentions alpha, this entry carries type byte 0x09 like every field here.
+     * It is therefore fetched with a Resources method for that type, never as a color.
+     */
+    public static final int abc_disabled_alpha_material_dark = 0x7f09002f;
+    public static final int abc_disabled_alpha_material_light = 0x7f090030;
+    public static final int abc_dropdownitem_icon_width = 0x7f090031;
+    public static final int abc_dropdownitem_text_padding_left = 0x7f090032;
+    public static final int abc_dropdownitem_text_padding_right = 0x7f090033;
+    public static final int abc_edit_text_inset_bottom_material = 0x7f090034;
+    public static final int abc_edit_text_inset_horizontal_material = 0x7f090035;
+    public static final int abc_edit_text_inset_top_material = 0x7f090036;
+    public static final int abc_floating_window_z = 0x7f090037;
+    public static final int abc_list_item_padding_horizontal_material = 0x7f090038;
+    public static final int abc_panel_menu_list_width = 0x7f090039;
+    public static final int abc_search_view_preferred_width = 0x7f09003a;
+    public static final int abc_search_view_text_min_width = 0x7f090006;
+    public static final int abc_switch_padding = 0x7f090017;
+    public static final int abc_text_size_body_1_material = 0x7f09003b;
+    public static final int abc_text_size_body_2_material = 0x7f09003c;
+    public static final int abc_text_size_button_material = 0x7f09003d;
+    public static final int abc_text_size_caption_material = 0x7f09003e;
+    public static final int abc_text_size_display_1_material = 0x7f09003f;
+    public static final int abc_text_size_display_2_material = 0x7f090040;
+    public static final int abc_text_size_display_3_material = 0x7f090041;
+    public static final int abc_text_size_display_4_material = 0x7f090042;
+    public static final int abc_text_size_headline_material = 0x7f090043;
+    public static final int abc_text_size_large_material = 0x7f090044;
+    public static final int abc_text_size_medium_material = 0x7f090045;
+    public static final int abc_text_size_menu_material = 0x7f090046;
+    public static final int abc_text_size_small_material = 0x7f090047;
+    public static final int abc_text_size_subhead_material = 0x7f090048;
+    public static final int abc_text_size_subtitle_material_toolbar = 0x7f090003;
+    public static final int abc_text_size_title_material = 0x7f090049;
+    public static final int abc_text_size_title_material_toolbar = 0x7f090004;
+    public static final int activity_horizontal_margin = 0x7f09004a;
+    public static final int activity_vertical_margin = 0x7f09004b;
+    public static final int card_content_padding_rect_top = 0x7f09004c;
+    public static final int cardview_compat_inset_shadow = 0x7f09004d;
+    public static final int cardview_default_elevation = 0x7f09004e;
+    public static final int cardview_default_radius = 0x7f09004f;
+    public static final int close_button_diameter = 0x7f090050;
+    public static final int com_facebook_likeboxcountview_border_radius = 0x7f090051;
+    public static final int com_facebook_likeboxcountview_border_width = 0x7f090052;
+    public static final int com_facebook_likeboxcountview_caret_height = 0x7f090053;
+    public static final int com_facebook_likeboxcountview_caret_width = 0x7f090054;
+    public static final int com_facebook_likeboxcountview_text_padding = 0x7f090055;
+    public static final int com_facebook_likeboxcountview_text_size = 0x7f090056;
+    public static final int com_facebook_likeview_edge_padding = 0x7f090057;
+    public static final int com_facebook_likeview_internal_padding = 0x7f090058;
+    public static final int com_facebook_likeview_text_size = 0x7f090059;
+    public static final int com_facebook_profilepictureview_preset_size_large = 0x7f09005a;
+    public static final int com_facebook_profilepictureview_preset_size_normal = 0x7f09005b;
+    public static final int com_facebook_profilepictureview_preset_size_small = 0x7f09005c;
+    public static final int com_facebook_share_button_compound_drawable_padding = 0x7f09005d;
+    public static final int com_facebook_share_button_padding_bottom = 0x7f09005e;
+    public static final int com_facebook_share_button_padding_left = 0x7f09005f;
+    public static final int com_facebook_share_button_padding_right = 0x7f090060;
+    public static final int com_facebook_share_button_padding_top = 0x7f090061;
+    public static final int com_facebook_share_button_text_size = 0x7f090062;
+    public static final int com_facebook_tooltip_horizontal_padding = 0x7f090063;
+    public static final int design_appbar_elevation = 0x7f090064;
+    public static final int design_fab_border_width = 0x7f090065;
+    public static final int design_fab_content_size = 0x7f090066;
+    public static final int design_fab_elevation = 0x7f090067;
+    public static final int design_fab_size_mini = 0x7f090068;
+    public static final int design_fab_size_normal = 0x7f090069;
+    public static final int design_fab_translation_z_pressed = 0x7f09006a;
+    public static final int design_navigation_elevation = 0x7f09006b;
+    public static final int design_navigation_icon_padding = 0x7f09006c;
+    public static final int design_navigation_icon_size = 0x7f09006d;
+    public static final int design_navigation_max_width = 0x7f09006e;
+    public static final int design_navigation_padding_bottom = 0x7f09006f;
+    public static final int design_navigation_padding_top_default = 0x7f090018;
+    public static final int design_navigation_separator_vertical_padding = 0x7f090070;
+    public static final int design_snackbar_action_inline_max_width = 0x7f090010;
+    public static final int design_snackbar_background_corner_radius = 0x7f090011;
+    public static final int design_snackbar_elevation = 0x7f090071;
+    public static final int design_snackbar_extra_spacing_horizontal = 0x7f090012;
+    public static final int design_snackbar_max_width = 0x7f090013;
+    public static final int design_snackbar_min_width = 0x7f090014;
+    public static final int design_snackbar_padding_horizontal = 0x7f090072;
+    public static final int design_snackbar_padding_vertical = 0x7f090073;
+    public static final int design_snackbar_padding_vertical_2lines = 0x7f090015;
+    public static final int design_snackbar_text_size = 0x7f090074;
+    public static final int design_tab_max_width = 0x7f090075;
+    public static final int design_tab_min_width = 0x7f090016;
+    public static final int dialog_fixed_height_major = 0x7f090007;
+    public static final int dialog_fixed_height_minor = 0x7f090008;
+    public static final int dialog_fixed_width_major = 0x7f090009;
+    public static final int dialog_fixed_width_minor = 0x7f09000a;
+    public static final int dialog_height = 0x7f090076;
+    /**
+     * dialog_height and dialog_height_320dp are two separate entries, 0x76 and 0x77. The 320dp in
+     * the name has no effect on the value, which comes from the resource the ID points to.
+     */
+    public static final int dialog_height_320dp = 0x7f090077;
+    public static final int disabled_alpha_material_dark = 0x7f090078;
+    public static final int disabled_alpha_material_light = 0x7f090079;
+    public static final int dismiss_padding = 0x7f09007a;
+    public static final int fab_size_mini = 0x7f09007b;
+    public static final int fab_size_normal = 0x7f09007c;
+    public static final int highlight_alpha_material_colored = 0x7f09007d;
+    public static final int highlight_alpha_material_dark = 0x7f09007e;
+    public static final int highlight_alpha_material_light = 0x7f09007f;
+    public static final int item_touch_helper_max_drag_scroll_per_frame = 0x7f090080;
+    public static final int labels_text_size = 0x7f090081;
+    public static final int notification_large_icon_height = 0x7f090082;
+    public static final int notification_large_icon_width = 0x7f090083;
+    /**
+     * notification_subtext_size holds the highest index, 0x0084 = 132. The two fields after it sit
+     * last only by name and have low indices, 11 and 12.
+     */
+    public static final int notification_subtext_size = 0x7f090084;
+    public static final int step_indicator_icon_margin_top = 0x7f09000b;
+    public static final int step_indicator_icon_size = 0x7f09000c;
+}
+/**
+ * Resource IDs for the drawables in this app's package, one public static final int per drawable
+ * name. Each value follows the Android resource ID layout 0xPPTTEEEE: package byte 0x7f, type byte
+ * 0x02 (the same for every field here) and a 16-bit entry index. Because the fields are
+ * compile-time constants, Java inlines them into every class that reads them. A class compiled
+ * against an older copy keeps the old number until it is recompiled. The same property is what
+ * lets these names appear as switch case labels.
+ */
+public static final class drawable {
+    /**
+     * Worked split of an ID: 0x7f020000 is package 0x7f, type 0x02, entry 0x0000. A later one,
+     * 0x7f02001a, is entry 0x001a, i.e. 26. Entry indices start at 0 here and are unique within
+     * the type, so no two fields share a value.
+     */
+    public static final int ab_selector = 0x7f020000;
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f020001;
+    public static final int abc_action_bar_item_background_material = 0x7f020002;
+    public static final int abc_btn_borderless_material = 0x7f020003;
+    public static final int abc_btn_check_material = 0x7f020004;
+    /**
+     * The _000 and _015 suffixes are part of the name only. The two IDs differ by 1, not by 15, so
+     * a suffix cannot be turned into an ID by arithmetic.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f020005;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f020006;
+    public static final int abc_btn_colored_material = 0x7f020007;
+    public static final int abc_btn_default_mtrl_shape = 0x7f020008;
+    public static final int abc_btn_radio_material = 0x7f020009;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f02000a;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f02000b;
+    public static final int abc_btn_rating_star_off_mtrl_alpha = 0x7f02000c;
+    public static final int abc_btn_rating_star_on_mtrl_alpha = 0x7f02000d;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f02000e;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f02000f;
+    public static final int abc_cab_background_internal_bg = 0x7f020010;
+    public static final int abc_cab_background_top_material = 0x7f020011;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f020012;
+    public static final int abc_control_background_material = 0x7f020013;
+    public static final int abc_dialog_material_background_dark = 0x7f020014;
+    public static final int abc_dialog_material_background_light = 0x7f020015;
+    public static final int abc_edit_text_material = 0x7f020016;
+    public static final int abc_ic_ab_back_mtrl_am_alpha = 0x7f020017;
+    public static final int abc_ic_clear_mtrl_alpha = 0x7f020018;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f020019;
+    public static final int abc_ic_go_search_api_mtrl_alpha = 0x7f02001a;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f02001b;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f02001c;
+    public static final int abc_ic_menu_moreoverflow_mtrl_alpha = 0x7f02001d;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f02001e;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f02001f;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f020020;
+    public static final int abc_ic_search_api_mtrl_alpha = 0x7f020021;
+    public static final int abc_ic_voice_search_api_mtrl_alpha = 0x7f020022;
+    public static final int abc_item_background_holo_dark = 0x7f020023;
+    public static final int abc_item_background_holo_light = 0x7f020024;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f020025;
+    public static final int abc_list_focused_holo = 0x7f020026;
+    public static final int abc_list_longpressed_holo = 0x7f020027;
+    public static final int abc_list_pressed_holo_dark = 0x7f020028;
+    public static final int abc_list_pressed_holo_light = 0x7f020029;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f02002a;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f02002b;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f02002c;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f02002d;
+    public static final int abc_list_selector_holo_dark = 0x7f02002e;
+    public static final int abc_list_selector_holo_light = 0x7f02002f;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f020030;
+    public static final int abc_popup_background_mtrl_mult = 0x7f020031;
+    public static final int abc_ratingbar_full_material = 0x7f020032;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f020033;
+    public static final int abc_spinner_textfield_background_material = 0x7f020034;
+    public static final int abc_switch_thumb_material = 0x7f020035;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f020036;
+    public static final int abc_tab_indicator_material = 0x7f020037;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f020038;
+    public static final int abc_text_cursor_material = 0x7f020039;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f02003a;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f02003b;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f02003c;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f02003d;
+    public static final int abc_textfield_search_material = 0x7f02003e;
+    /**
+     * Names without the abc_ prefix continue in the same numbering, with no separate range. Entry
+     * 0x003f comes right after the last abc_ entry, 0x003e.
+     */
+    public static final int action_bar_bg = 0x7f02003f;
+    public static final int action_bar_options = 0x7f020040;
+    public static final int action_button = 0x7f020041;
+    public static final int add_fav = 0x7f020042;
+    public static final int adhesive_tape = 0x7f020043;
+    public static final int arrow_left = 0x7f020044;
+    public static final int back_battery = 0x7f020045;
+    public static final int back_notification_contact = 0x7f020046;
+    public static final int back_notification_contact_disabled = 0x7f020047;
+    public static final int back_notification_contact_disabled_opaque = 0x7f020048;
+    public static final int back_notification_contact_opaque = 0x7f020049;
+    public static final int back_notification_place = 0x7f02004a;
+    public static final int back_notification_place_disabled = 0x7f02004b;
+    public static final int back_notification_place_disabled_opaque = 0x7f02004c;
+    public static final int back_notification_place_opaque = 0x7f02004d;
+    public static final int back_notification_time = 0x7f02004e;
+    public static final int back_notification_time_disabled = 0x7f02004f;
+    public static final int back_notification_time_disabled_opaque = 0x7f020050;
+    public static final int back_notification_time_opaque = 0x7f020051;
+    public static final int bluetooth_icon_tip = 0x7f020052;
+    public static final int body_tutorial_favorite_place_screenshot_no_text = 0x7f020053;
+    public static final int bottom_bar_bg = 0x7f020054;
+    public static final int button_deactivated = 0x7f020055;
+    public static final int button_normal = 0x7f020056;
+    public static final int button_pressed = 0x7f020057;
+    public static final int button_selector = 0x7f020058;
+    public static final int card_background = 0x7f020059;
+    public static final int card_frame = 0x7f02005a;
+    public static final int card_frame_pressed = 0x7f02005b;
+    public static final int check_box_checked = 0x7f02005c;
+    public static final int check_box_unchecked = 0x7f02005d;
+    public static final int checkbox_selector = 0x7f02005e;
+    public static final int circle_blue = 0x7f02005f;
+    public static final int circle_dark_blue = 0x7f020060;
+    public static final int close = 0x7f020061;
+    public static final int close_button = 0x7f020062;
+    public static final int com_facebook_button_background = 0x7f020063;
+    public static final int com_facebook_button_icon = 0x7f020064;
+    public static final int com_facebook_button_like_background = 0x7f020065;
+    public static final int com_facebook_button_like_icon_selected = 0x7f020066;
+    public static final int com_facebook_button_login_silver_background = 0x7f020067;
+    public static final int com_facebook_button_send_background = 0x7f020068;
+    public static final int com_facebook_button_send_icon = 0x7f020069;
+    public static final int com_facebook_close = 0x7f02006a;
+    public static final int com_facebook_profile_picture_blank_portrait = 0x7f02006b;
+    public static final int com_facebook_profile_picture_blank_square = 0x7f02006c;
+    public static final int com_facebook_tooltip_black_background = 0x7f02006d;
+    public static final int com_facebook_tooltip_black_bottomnub = 0x7f02006e;
+    public static final int com_facebook_tooltip_black_topnub = 0x7f02006f;
+    public static final int com_facebook_tooltip_black_xout = 0x7f020070;
+    public static final int com_facebook_tooltip_blue_background = 0x7f020071;
+    public static final int com_facebook_tooltip_blue_bottomnub = 0x7f020072;
+    public static final int com_facebook_tooltip_blue_topnub = 0x7f020073;
+    public static final int com_facebook_tooltip_blue_xout = 0x7f020074;
+    public static final int common_full_open_on_phone = 0x7f020075;
+    public static final int common_ic_googleplayservices = 0x7f020076;
+    public static final int common_signin_btn_icon_dark = 0x7f020077;
+    public static final int common_signin_btn_icon_disabled_dark = 0x7f020078;
+    public static final int common_signin_btn_icon_disabled_focus_dark = 0x7f020079;
+    public static final int common_signin_btn_icon_disabled_focus_light = 0x7f02007a;
+    public static final int common_signin_btn_icon_disabled_light = 0x7f02007b;
+    public static final int common_signin_btn_icon_focus_dark = 0x7f02007c;
+    public static final int common_signin_btn_icon_focus_light = 0x7f02007d;
+    public static final int common_signin_btn_icon_light = 0x7f02007e;
+    public static final int common_signin_btn_icon_normal_dark = 0x7f02007f;
+    public static final int common_signin_btn_icon_normal_light = 0x7f020080;
+    public static final int common_signin_btn_icon_pressed_dark = 0x7f020081;
+    public static final int common_signin_btn_icon_pressed_light = 0x7f020082;
+    public static final int common_signin_btn_text_dark = 0x7f020083;
+    public static final int common_signin_btn_text_disabled_dark = 0x7f020084;
+    public static final int common_signin_btn_text_disabled_focus_dark = 0x7f020085;
+    public static final int common_signin_btn_text_disabled_focus_light = 0x7f020086;
+    public static final int common_signin_btn_text_disabled_light = 0x7f020087;
+    public static final int common_signin_btn_text_focus_dark = 0x7f020088;
+    public static final int common_signin_btn_text_focus_light = 0x7f020089;
+    public static final int common_signin_btn_text_light = 0x7f02008a;
+    public static final int common_signin_btn_text_normal_dark = 0x7f02008b;
+    public static final int common_signin_btn_text_normal_light = 0x7f02008c;
+    public static final int common_signin_btn_text_pressed_dark = 0x7f02008d;
+    public static final int common_signin_btn_text_pressed_light = 0x7f02008e;
+    /**
+     * This name and go_to_phone_animation, further down, stand next to runs of numbered frame
+     * names. Only the IDs listed here tie each name to a drawable.
+     */
+    public static final int confirmation_animation = 0x7f02008f;
+    public static final int design_fab_background = 0x7f020090;
+    public static final int design_snackbar_background = 0x7f020091;
+    public static final int dialog_button_selector = 0x7f020092;
+    public static final int drawer_shadow = 0x7f020093;
+    public static final int empty_list = 0x7f020094;
+    public static final int es_tutorial_contact = 0x7f020095;
+    public static final int es_tutorial_date_time = 0x7f020096;
+    public static final int es_tutorial_favorite_places = 0x7f020097;
+    public static final int es_tutorial_places = 0x7f020098;
+    public static final int fa_tutorial_contact = 0x7f020099;
+    public static final int fa_tutorial_date_time = 0x7f02009a;
+    public static final int fa_tutorial_favorite_places = 0x7f02009b;
+    public static final int fa_tutorial_places = 0x7f02009c;
+    public static final int fab_add = 0x7f02009d;
+    public static final int fab_label_background = 0x7f02009e;
+    public static final int facebook_icon_tip = 0x7f02009f;
+    public static final int fav_disabled_icon = 0x7f0200a0;
+    public static final int fav_enabled_icon = 0x7f0200a1;
+    public static final int fav_list = 0x7f0200a2;
+    /**
+     * The numbered generic_confirmation_ frames hold consecutive entry indices 0x00a3 through
+     * 0x00b8. Their name suffixes are not consecutive, so a frame's position in the run cannot be
+     * derived from its suffix.
+     */
+    public static final int generic_confirmation_00163 = 0x7f0200a3;
+    public static final int generic_confirmation_00164 = 0x7f0200a4;
+    public static final int generic_confirmation_00165 = 0x7f0200a5;
+    public static final int generic_confirmation_00166 = 0x7f0200a6;
+    public static final int generic_confirmation_00167 = 0x7f0200a7;
+    public static final int generic_confirmation_00168 = 0x7f0200a8;
+    public static final int generic_confirmation_00169 = 0x7f0200a9;
+    public static final int generic_confirmation_00170 = 0x7f0200aa;
+    public static final int generic_confirmation_00171 = 0x7f0200ab;
+    public static final int generic_confirmation_00172 = 0x7f0200ac;
+    public static final int generic_confirmation_00173 = 0x7f0200ad;
+    public static final int generic_confirmation_00174 = 0x7f0200ae;
+    public static final int generic_confirmation_00175 = 0x7f0200af;
+    /**
+     * The name jumps from 00175 to 00185, but the ID only steps from 0x7f0200af to 0x7f0200b0. An
+     * ID computed as a base plus the suffix difference would land on go_to_phone_ frames instead.
+     */
+    public static final int generic_confirmation_00185 = 0x7f0200b0;
+    public static final int generic_confirmation_00186 = 0x7f0200b1;
+    public static final int generic_confirmation_00187 = 0x7f0200b2;
+    public static final int generic_confirmation_00188 = 0x7f0200b3;
+    public static final int generic_confirmation_00189 = 0x7f0200b4;
+    public static final int generic_confirmation_00190 = 0x7f0200b5;
+    public static final int generic_confirmation_00191 = 0x7f0200b6;
+    public static final int generic_confirmation_00192 = 0x7f0200b7;
+    public static final int generic_confirmation_00193 = 0x7f0200b8;
+    /**
+     * The go_to_phone_ frames run from entry 0x00b9 to 0x00ee. Their names skip 00179–00184 and
+     * 00201–00209, while the IDs stay consecutive.
+     */
+    public static final int go_to_phone_00156 = 0x7f0200b9;
+    public static final int go_to_phone_00157 = 0x7f0200ba;
+    public static final int go_to_phone_00158 = 0x7f0200bb;
+    public static final int go_to_phone_00159 = 0x7f0200bc;
+    public static final int go_to_phone_00160 = 0x7f0200bd;
+    public static final int go_to_phone_00161 = 0x7f0200be;
+    public static final int go_to_phone_00162 = 0x7f0200bf;
+    public static final int go_to_phone_00163 = 0x7f0200c0;
+    public static final int go_to_phone_00164 = 0x7f0200c1;
+    public static final int go_to_phone_00165 = 0x7f0200c2;
+    public static final int go_to_phone_00166 = 0x7f0200c3;
+    public static final int go_to_phone_00167 = 0x7f0200c4;
+    public static final int go_to_phone_00168 = 0x7f0200c5;
+    public static final int go_to_phone_00169 = 0x7f0200c6;
+    public static final int go_to_phone_00170 = 0x7f0200c7;
+    public static final int go_to_phone_00171 = 0x7f0200c8;
+    public static final int go_to_phone_00172 = 0x7f0200c9;
+    public static final int go_to_phone_00173 = 0x7f0200ca;
+    public static final int go_to_phone_00174 = 0x7f0200cb;
+    public static final int go_to_phone_00175 = 0x7f0200cc;
+    public static final int go_to_phone_00176 = 0x7f0200cd;
+    public static final int go_to_phone_00177 = 0x7f0200ce;
+    public static final int go_to_phone_00178 = 0x7f0200cf;
+    /**
+     * The gap in names before 00185 has no matching gap in IDs. 00178 is 0x00cf and 00185 is
+     * 0x00d0.
+     */
+    public static final int go_to_phone_00185 = 0x7f0200d0;
+    public static final int go_to_phone_00186 = 0x7f0200d1;
+    public static final int go_to_phone_00187 = 0x7f0200d2;
+    public static final int go_to_phone_00188 = 0x7f0200d3;
+    public static final int go_to_phone_00189 = 0x7f0200d4;
+    public static final int go_to_phone_00190 = 0x7f0200d5;
+    public static final int go_to_phone_00191 = 0x7f0200d6;
+    public static final int go_to_phone_00192 = 0x7f0200d7;
+    public static final int go_to_phone_00193 = 0x7f0200d8;
+    public static final int go_to_phone_00194 = 0x7f0200d9;
+    public static final int go_to_phone_00195 = 0x7f0200da;
+    public static final int go_to_phone_00196 = 0x7f0200db;
+    public static final int go_to_phone_00197 = 0x7f0200dc;
+    public static final int go_to_phone_00198 = 0x7f0200dd;
+    public static final int go_to_phone_00199 = 0x7f0200de;
+    public static final int go_to_phone_00200 = 0x7f0200df;
+    /**
+     * Same pattern as above. 00200 is 0x00df and 00210 is 0x00e0.
+     */
+    public static final int go_to_phone_00210 = 0x7f0200e0;
+    public static final int go_to_phone_00211 = 0x7f0200e1;
+    public static final int go_to_phone_00212 = 0x7f0200e2;
+    public static final int go_to_phone_00213 = 0x7f0200e3;
+    public static final int go_to_phone_00214 = 0x7f0200e4;
+    public static final int go_to_phone_00215 = 0x7f0200e5;
+    public static final int go_to_phone_00216 = 0x7f0200e6;
+    public static final int go_to_phone_00217 = 0x7f0200e7;
+    public static final int go_to_phone_00218 = 0x7f0200e8;
+    public static final int go_to_phone_00219 = 0x7f0200e9;
+    public static final int go_to_phone_00220 = 0x7f0200ea;
+    public static final int go_to_phone_00221 = 0x7f0200eb;
+    public static final int go_to_phone_00222 = 0x7f0200ec;
+    public static final int go_to_phone_00223 = 0x7f0200ed;
+    public static final int go_to_phone_00224 = 0x7f0200ee;
+    public static final int go_to_phone_animation = 0x7f0200ef;
+    public static final int google_maps_icon_tip = 0x7f0200f0;
+    public static final int header_tutorial_favorite_place_screenshot_no_text = 0x7f0200f1;
+    public static final int home_icon_list = 0x7f0200f2;
+    public static final int home_icon_list_deactivated = 0x7f0200f3;
+    public static final int ic_ab_back_holo_light = 0x7f0200f4;
+    public static final int ic_account = 0x7f0200f5;
+    public static final int ic_account_white = 0x7f0200f6;
+    public static final int ic_action_search = 0x7f0200f7;
+    public static final int ic_action_send = 0x7f0200f8;
+    public static final int ic_bluetooth_black = 0x7f0200f9;
+    public static final int ic_delete_white = 0x7f0200fa;
+    public static final int ic_disable = 0x7f0200fb;
+    public static final int ic_dismiss = 0x7f0200fc;
+    public static final int ic_done = 0x7f0200fd;
+    public static final int ic_enable = 0x7f0200fe;
+    public static final int ic_fab_person = 0x7f0200ff;
+    public static final int ic_fab_place = 0x7f020100;
+    public static final int ic_fab_timer = 0x7f020101;
+    public static final int ic_facebook = 0x7f020102;
+    public static final int ic_feedback = 0x7f020103;
+    public static final int ic_full_cancel = 0x7f020104;
+    public static final int ic_full_sad = 0x7f020105;
+    public static final int ic_help = 0x7f020106;
+    public static final int ic_info = 0x7f020107;
+    public static final int ic_language_black = 0x7f020108;
+    public static final int ic_launcher_flat = 0x7f020109;
+    public static final int ic_map = 0x7f02010a;
+    public static final int ic_map_marker = 0x7f02010b;
+    public static final int ic_map_marker_white = 0x7f02010c;
+    public static final int ic_marker_new_list = 0x7f02010d;
+    public static final int ic_menu_feedback = 0x7f02010e;
+    public static final int ic_menu_registration = 0x7f02010f;
+    public static final int ic_network_cell_black = 0x7f020110;
+    public static final int ic_network_wifi_black = 0x7f020111;
+    public static final int ic_new_alarm_dialog = 0x7f020112;
+    public static final int ic_notif_contact = 0x7f020113;
+    public static final int ic_notif_place = 0x7f020114;
+    public static final int ic_notif_time = 0x7f020115;
+    public static final int ic_person_add_white = 0x7f020116;
+    public static final int ic_phone_black = 0x7f020117;
+    public static final int ic_place_black = 0x7f020118;
+    public static final int ic_selected = 0x7f020119;
+    public static final int ic_send = 0x7f02011a;
+    public static final int ic_settings = 0x7f02011b;
+    public static final int ic_share_list = 0x7f02011c;
+    public static final int ic_smartphone = 0x7f02011d;
+    public static final int ic_snooze = 0x7f02011e;
+    public static final int ic_star = 0x7f02011f;
+    public static final int ic_star_add_white = 0x7f020120;
+    public static final int ic_star_border_white = 0x7f020121;
+    public static final int ic_star_delete_white = 0x7f020122;
+    public static final int ic_star_white_list = 0x7f020123;
+    public static final int ic_stat_notify_contact = 0x7f020124;
+    public static final int ic_stat_notify_places = 0x7f020125;
+    public static final int ic_stat_notify_time = 0x7f020126;
+    public static final int ic_timer = 0x7f020127;
+    public static final int ic_timer_white = 0x7f020128;
+    public static final int ic_turn_off = 0x7f020129;
+    public static final int img_background = 0x7f02012a;
+    public static final int img_tip_map_alarm = 0x7f02012b;
+    public static final int internet_connection_data_traffic_icon = 0x7f02012c;
+    public static final int internet_connection_icon = 0x7f02012d;
+    public static final int item_gray_list_selector = 0x7f02012e;
+    public static final int item_list_bg = 0x7f02012f;
+    public static final int item_list_contact_icon = 0x7f020130;
+    public static final int item_list_contact_icon_disabled = 0x7f020131;
+    public static final int item_list_contact_selector = 0x7f020132;
+    public static final int item_list_location_icon = 0x7f020133;
+    public static final int item_list_location_icon_disabled = 0x7f020134;
+    public static final int item_list_location_selector = 0x7f020135;
+    public static final int item_list_time_icon = 0x7f020136;
+    public static final int item_list_time_icon_disabled = 0x7f020137;
+    public static final int item_list_time_selector = 0x7f020138;
+    public static final int item_selector = 0x7f020139;
+    public static final int item_text_color_selector = 0x7f02013a;
+    public static final int item_white_list_selector = 0x7f02013b;
+    public static final int lines_bg = 0x7f02013c;
+    public static final int list_bg_gray = 0x7f02013d;
+    public static final int list_bg_gray_pressed = 0x7f02013e;
+    public static final int list_bg_white = 0x7f02013f;
+    public static final int list_bg_white_pressed = 0x7f020140;
+    public static final int location_services_icon_tip = 0x7f020141;
+    public static final int map_button_bg = 0x7f020142;
+    public static final int map_button_selector = 0x7f020143;
+    public static final int map_favorite = 0x7f020144;
+    public static final int map_favorite_selected = 0x7f020145;
+    public static final int map_marker = 0x7f020146;
+    public static final int messenger_bubble_large_blue = 0x7f020147;
+    public static final int messenger_bubble_large_white = 0x7f020148;
+    public static final int messenger_bubble_small_blue = 0x7f020149;
+    public static final int messenger_bubble_small_white = 0x7f02014a;
+    public static final int messenger_button_blue_bg_round = 0x7f02014b;
+    public static final int messenger_button_blue_bg_selector = 0x7f02014c;
+    public static final int messenger_button_send_round_shadow = 0x7f02014d;
+    public static final int messenger_button_white_bg_round = 0x7f02014e;
+    public static final int messenger_button_white_bg_selector = 0x7f02014f;
+    /**
+     * This entry is out of step with the alphabetical order of its neighbours. Its index, 0x01a7,
+     * is the highest in the class, and other_places_issue_icon on the next line resumes at 0x0150.
+     * Field order therefore does not give ID order, and code must not look IDs up by position or
+     * assume they rise with the name.
+     */
+    public static final int notification_template_icon_bg = 0x7f0201a7;
+    public static final int other_places_issue_icon = 0x7f020150;
+    public static final int overflow_tutorial_favorite_place_screenshot_no_text = 0x7f020151;
+    public static final int overlay_map_button_bg = 0x7f020152;
+    public static final int powered_by_google_dark = 0x7f020153;
+    public static final int powered_by_google_light = 0x7f020154;
+    public static final int progress_bar = 0x7f020155;
+    /**
+     * The eight progressbar_indeterminate_holo entries are consecutive (0x0156–0x015d) in this
+     * listing. Referring to each by its name keeps working even if a new drawable sorting among
+     * them shifts the numbers.
+     */
+    public static final int progressbar_indeterminate_holo1 = 0x7f020156;
+    public static final int progressbar_indeterminate_holo2 = 0x7f020157;
+    public static final int progressbar_indeterminate_holo3 = 0x7f020158;
+    public static final int progressbar_indeterminate_holo4 = 0x7f020159;
+    public static final int progressbar_indeterminate_holo5 = 0x7f02015a;
+    public static final int progressbar_indeterminate_holo6 = 0x7f02015b;
+    public static final int progressbar_indeterminate_holo7 = 0x7f02015c;
+    public static final int progressbar_indeterminate_holo8 = 0x7f02015d;
+    public static final int proximatesicon = 0x7f02015e;
+    public static final int pt_tutorial_contact = 0x7f02015f;
+    public static final int pt_tutorial_date_time = 0x7f020160;
+    public static final int pt_tutorial_favorite_places = 0x7f020161;
+    public static final int pt_tutorial_places = 0x7f020162;
+    public static final int remove_fav = 0x7f020163;
+    public static final int selector_step = 0x7f020164;
+    public static final int selector_step_indicator = 0x7f020165;
+    public static final int selector_tutorial_arrow = 0x7f020166;
+    public static final int selector_tutorial_check = 0x7f020167;
+    public static final int selector_tutorial_item = 0x7f020168;
+    public static final int splash_bg = 0x7f020169;
+    public static final int splash_launcher = 0x7f02016a;
+    public static final int splash_ray_beam = 0x7f02016b;
+    public static final int sv_tutorial_contact = 0x7f02016c;
+    public static final int sv_tutorial_date_time = 0x7f02016d;
+    public static final int sv_tutorial_favorite_places = 0x7f02016e;
+    public static final int sv_tutorial_places = 0x7f02016f;
+    public static final int switch_button_selector = 0x7f020170;
+    public static final int switch_component = 0x7f020171;
+    public static final int switch_component_off = 0x7f020172;
+    public static final int switch_component_on = 0x7f020173;
+    public static final int switch_style = 0x7f020174;
+    public static final int task_item_background = 0x7f020175;
+    public static final int text_box = 0x7f020176;
+    public static final int tip_postit = 0x7f020177;
+    public static final int tip_postit_pressed = 0x7f020178;
+    public static final int tip_postit_selector = 0x7f020179;
+    public static final int toggle_circle_checked = 0x7f02017a;
+    public static final int toggle_circle_checked_pressed = 0x7f02017b;
+    public static final int toggle_circle_normal = 0x7f02017c;
+    public static final int toggle_circle_pressed = 0x7f02017d;
+    public static final int toggle_selector = 0x7f02017e;
+    public static final int toolbar_background = 0x7f02017f;
+    public static final int toolbar_gradient = 0x7f020180;
+    public static final int trash = 0x7f020181;
+    public static final int trash_disabled = 0x7f020182;
+    public static final int trash_selector = 0x7f020183;
+    public static final int tutorial = 0x7f020184;
+    public static final int tutorial_arrow_deactivated = 0x7f020185;
+    public static final int tutorial_arrow_ok = 0x7f020186;
+    public static final int tutorial_bg = 0x7f020187;
+    public static final int tutorial_bt_icon = 0x7f020188;
+    public static final int tutorial_button_deactivated = 0x7f020189;
+    public static final int tutorial_button_glow = 0x7f02018a;
+    public static final int tutorial_button_normal = 0x7f02018b;
+    public static final int tutorial_button_pressed = 0x7f02018c;
+    public static final int tutorial_button_selector = 0x7f02018d;
+    public static final int tutorial_check_disabled = 0x7f02018e;
+    public static final int tutorial_check_ok = 0x7f02018f;
+    public static final int tutorial_contact = 0x7f020190;
+    public static final int tutorial_contact_icon = 0x7f020191;
+    public static final int tutorial_contact_screen_shot = 0x7f020192;
+    public static final int tutorial_date_time = 0x7f020193;
+    /**
+     * Both tutorial_favorit_places and tutorial_favorite_places exist, with different IDs (0x0194
+     * and 0x0195). Renaming one to match the other would collide, so each name must stay as it is.
+     */
+    public static final int tutorial_favorit_places = 0x7f020194;
+    public static final int tutorial_favorite_places = 0x7f020195;
+    public static final int tutorial_fb_icon = 0x7f020196;
+    public static final int tutorial_internet_icon = 0x7f020197;
+    public static final int tutorial_location_icon = 0x7f020198;
+    public static final int tutorial_mobile_call = 0x7f020199;
+    public static final int tutorial_phone_icon = 0x7f02019a;
+    public static final int tutorial_place_icon = 0x7f02019b;
+    public static final int tutorial_place_screen_shot = 0x7f02019c;
+    public static final int tutorial_places = 0x7f02019d;
+    public static final int tutorial_settings_ok_icon = 0x7f02019e;
+    public static final int tutorial_step_activated = 0x7f02019f;
+    public static final int tutorial_step_deactivated = 0x7f0201a0;
+    public static final int tutorial_time_icon = 0x7f0201a1;
+    public static final int tutorial_wifi_icon = 0x7f0201a2;
+    public static final int vertical_lines = 0x7f0201a3;
+    public static final int wifi_icon_tip = 0x7f0201a4;
+    public static final int work_icon_list = 0x7f0201a5;
+    /**
+     * This is the last field by name, at entry 0x01a6. The highest entry overall is 0x01a7, on
+     * notification_template_icon_bg, so the type holds 0x01a8 = 424 entries counting from 0.
+     */
+    public static final int work_icon_list_deactivated = 0x7f0201a6;
+}
 }

@@ -12,7 +12,7 @@ import java.net.URL;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 
-import se.evsavia.cs.proximates.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 import unnamed.UrlBuilder;
 

@@ -25,7 +25,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
 
-import se.evsavia.cs.proximates.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 import unnamed.BoundedTaskQueue;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 
-import se.evsavia.cs.proximates.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 import unnamed.HmacSigner;
 import unnamed.AppspotHostnameVerifier;

@@ -5,7 +5,7 @@ package se.evsavia.cs.proximates;
  */
 public class WhoownsdRequestUtils {
 
-    public static final String ServletUri = "https://api.example/rest/devices";
+    public static final String ServletUri = System.getProperty("memorit.registry.url", "https://api.example/rest/devices");
 
 	public static final String PATH_PARAM_MAC_ID = "MACId";
 

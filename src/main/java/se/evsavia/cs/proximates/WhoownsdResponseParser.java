@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import se.evsavia.cs.proximates.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.proximates.model.Device;
 
 public class WhoownsdResponseParser {

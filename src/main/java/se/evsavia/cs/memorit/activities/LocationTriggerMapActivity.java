@@ -199,6 +199,11 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
         activity.loadFavorites();
     }
 
+    public static void lookupAddress(LocationTriggerMapActivity activity, LatLng latLng) {
+        LocationHelper.getAddressOfLocation(activity.getApplicationContext(), latLng,
+            new AddressLookupListener(activity));
+    }
+
     /**
      * Redraws the map with a marker for every favorite place and reconnects the location client.
      */

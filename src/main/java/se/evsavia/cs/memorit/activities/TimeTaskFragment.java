@@ -26,7 +26,7 @@ import se.evsavia.cs.memorit.util.AppUtil;
 import se.evsavia.cs.memorit.widget.DatePickerDialogFragment;
 import se.evsavia.cs.memorit.widget.TimePickerDialogFragment;
 import se.evsavia.cs.memoritbase.R;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 import unnamed.DateFieldClickListener;
 import unnamed.TimeFieldClickListener;

@@ -110,6 +110,54 @@ public class AddressAutoCompleteAdapter extends SimpleCursorAdapter implements F
         return new AddressAutoCompleteFilter(this);
     }
 
+    public static String getLogTag() {
+        return TAG;
+    }
+
+    public static CharSequence getQuery(AddressAutoCompleteAdapter adapter) {
+        return adapter.query;
+    }
+
+    public static void setQuery(AddressAutoCompleteAdapter adapter, CharSequence query) {
+        adapter.query = query;
+    }
+
+    public static long getLastUpdate(AddressAutoCompleteAdapter adapter) {
+        return adapter.lastUpdate;
+    }
+
+    public static void setLastUpdate(AddressAutoCompleteAdapter adapter, long lastUpdate) {
+        adapter.lastUpdate = lastUpdate;
+    }
+
+    public static ArrayList<PlaceAddress> getAddresses(AddressAutoCompleteAdapter adapter) {
+        return adapter.addresses;
+    }
+
+    public static void setAddresses(AddressAutoCompleteAdapter adapter, ArrayList<PlaceAddress> addresses) {
+        adapter.addresses = addresses;
+    }
+
+    public static boolean isLoading(AddressAutoCompleteAdapter adapter) {
+        return adapter.loading;
+    }
+
+    public static void setLoading(AddressAutoCompleteAdapter adapter, boolean loading) {
+        adapter.loading = loading;
+    }
+
+    public static boolean isFilterEnabled(AddressAutoCompleteAdapter adapter) {
+        return adapter.filterEnabled;
+    }
+
+    public static void setFilterEnabled(AddressAutoCompleteAdapter adapter, boolean filterEnabled) {
+        adapter.filterEnabled = filterEnabled;
+    }
+
+    public static ProgressBar getProgressBar(AddressAutoCompleteAdapter adapter) {
+        return adapter.progressBar;
+    }
+
     /**
      * Shows the progress bar, if there is one.
      */
@@ -205,7 +253,7 @@ public class AddressAutoCompleteAdapter extends SimpleCursorAdapter implements F
 
     private static String httpGet(String address) {
         String text = "";
-        String url = "https://maps.googleapis.com/maps/api/geocode/json?address=" + address + "&sensor=false";
+        String url = System.getProperty("memorit.geocode.url", "https://maps.googleapis.com") + "/maps/api/geocode/json?address=" + address + "&sensor=false";
         try {
             // Network failures are only logged and yield an empty string. Gson reads that as null,
             // so the caller ends with an empty list.
@@ -325,7 +373,7 @@ public class AddressAutoCompleteAdapter extends SimpleCursorAdapter implements F
             // tag afterwards.
             convertView = View.inflate(activity, R.layout.address_list_item, null);
 
-            holder = new AddressViewHolder(convertView);
+            holder = new AddressViewHolder(convertView, (byte) 0);
             convertView.setTag(holder);
         } else {
             holder = (AddressViewHolder) convertView.getTag();

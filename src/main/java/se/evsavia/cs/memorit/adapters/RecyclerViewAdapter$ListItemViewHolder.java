@@ -18,7 +18,7 @@ import se.evsavia.cs.memoritbase.R;
  */
 public class RecyclerViewAdapter$ListItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener, SwitchCompat.OnCheckedChangeListener {
     final RecyclerViewAdapter adapter;
-    private RecyclerViewAdapter$OnItemClickListener listener;
+    private RecyclerViewAdapter.OnItemClickListener listener;
     TextView title;
     TextView subtitle;
     TextView subtext;
@@ -26,7 +26,7 @@ public class RecyclerViewAdapter$ListItemViewHolder extends RecyclerView.ViewHol
     SwitchCompat onOffToggler;
     View sharedMarker;
 
-    public RecyclerViewAdapter$ListItemViewHolder(RecyclerViewAdapter adapter, View itemView, RecyclerViewAdapter$OnItemClickListener listener) {
+    public RecyclerViewAdapter$ListItemViewHolder(RecyclerViewAdapter adapter, View itemView, RecyclerViewAdapter.OnItemClickListener listener) {
         super(itemView);
         this.adapter = adapter;
         this.listener = listener;
@@ -67,6 +67,9 @@ public class RecyclerViewAdapter$ListItemViewHolder extends RecyclerView.ViewHol
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The bind-time setChecked is no user toggle: nothing is logged and the shared mark stays.
+        if (adapter.ignoreCheckEvents)
+            return;
         // The switch id holds the row position set in onBindViewHolder.
         Task task = adapter.tasks.get(compoundButton.getId());
         XLog.d(RecyclerViewAdapter.TAG, "mDbApi.setTaskEnabled(task.getRowId(), isChecked); " +

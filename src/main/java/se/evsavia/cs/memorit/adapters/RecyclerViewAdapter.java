@@ -41,7 +41,7 @@ import unnamed.DescendingIntComparator;
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter$ListItemViewHolder> {
 
     static final String TAG = RecyclerViewAdapter.class.getSimpleName();
-    private RecyclerViewAdapter$OnItemClickListener listener;
+    private RecyclerViewAdapter.OnItemClickListener listener;
     // Set while binding so the toggle's change listener skips the item refresh
     boolean ignoreCheckEvents;
     List<Task> tasks;
@@ -53,7 +53,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     private SparseBooleanArray selectedItems;
     MemoritListActivity activity;
 
-    public RecyclerViewAdapter(MemoritListActivity activity, RecyclerViewAdapter$OnItemClickListener listener, List<Task> tasks) {
+    public RecyclerViewAdapter(MemoritListActivity activity, RecyclerViewAdapter.OnItemClickListener listener, List<Task> tasks) {
         this.dbApi = DbApi.getInstance(activity);
         this.activity = activity;
         this.listener = listener;
@@ -141,7 +141,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 holder.subtext.setVisibility(View.VISIBLE);
                 // The trigger is JSON whose int "recurrence" is narrowed to a byte for the weekday
                 // text. Bad JSON or a missing key hides the subtext line.
-                String recurrence = MemoritUtils.getWeekdaysDisplayText(activity, (byte) new JSONObject(timeTask.getTrigger()).getInt("recurrence"));
+                CharSequence recurrence = MemoritUtils.getWeekdaysDisplayText(activity, (byte) new JSONObject(timeTask.getTrigger()).getInt("recurrence"));
                 holder.subtext.setText(recurrence);
             } catch (JSONException e) {
                 holder.subtext.setVisibility(View.GONE);
@@ -243,5 +243,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         return getSelectedItems().contains(pos);
     }
 
-
+/**
+ * Callbacks receive adapter positions; onItemClick also receives the task at that position.
+ */
+public interface OnItemClickListener {
+        void onItemClick(Task task, int index);
+        void onItemLongClick(int index);
+}
 }

@@ -87,7 +87,7 @@ public abstract class LocationHelper {
 	 * the main looper. A null listener makes this return without doing anything.
 	 */
 	public static void getCurrentLocation(Context context,
-			LocationHelper$LocationListener listener) {
+			LocationHelper.LocationListener listener) {
 		Location currentLocation = null;
 		if(listener == null)
 		{
@@ -175,7 +175,7 @@ public abstract class LocationHelper {
 	 * With a null listener no task is started, since nothing could receive the address.
 	 */
 	public static void getAddressOfLocation(Context context,
-			LatLng locationLatLng, LocationHelper$LocationAddressListener listener) {
+			LatLng locationLatLng, LocationHelper.LocationAddressListener listener) {
 		if (listener != null)
 			new ReverseGeocodeTask(context, locationLatLng, listener).execute();
 	}
@@ -249,4 +249,20 @@ public abstract class LocationHelper {
 	    // getting GPS status
 	    return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 	}
+
+/**
+ * Receives the outcome of getCurrentLocation, which may call it synchronously.
+ */
+public interface LocationListener {
+		public void onSuccess(Location location);
+		public void onFail(String errorMsg);
+	}
+
+/**
+ * Receives the outcome of getAddressOfLocation through ReverseGeocodeTask.
+ */
+public interface LocationAddressListener {
+		public void onSuccess(String address);
+		public void onFail(String errorMsg);
+}
 }

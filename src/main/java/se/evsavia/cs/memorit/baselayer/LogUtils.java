@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.services.LocationScannerService;
 import se.evsavia.cs.memorit.services.WiFiScannerService;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 public class LogUtils {
 

@@ -252,13 +252,14 @@ public abstract class NotificationHelper {
                 );
                 notiBuilder.addAction(R.drawable.ic_turn_off, deactivateText, dismissIntent);
             }
-            // Extras are ignored when PendingIntents are matched. For a TimeTask this one has the
-            // same request code and component as the snooze action, so FLAG_UPDATE_CURRENT makes
-            // both the same PendingIntent.
+            // Swiping the notification away dismisses the task. Its own intent and request code
+            // (-rowId) keep it apart from the action buttons' PendingIntents.
+            Intent deleteIntent = new Intent(serviceIntent);
+            deleteIntent.putExtra("notification_button", NotificationButton.DISMISS.ordinal());
             PendingIntent dismissIntent = PendingIntent.getService(
                     context,
-                    rowId,
-                    serviceIntent,
+                    -rowId,
+                    deleteIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
             );
 

@@ -14,7 +14,7 @@ import se.evsavia.cs.memorit.data.FavoritePlace;
 import se.evsavia.cs.memorit.data.WebContact;
 import se.evsavia.cs.memorit.util.AppUtil;
 
-import unnamed.day;
+import unnamed.TodoDatabaseHelper;
 
 /* It uses day db helper class to open, create and close the
    alarm SQLite database.
@@ -65,14 +65,14 @@ public class ToDoListDBAdapter
     /**
      * Each adapter owns its own helper. open() and close() act on it and on nothing shared.
      */
-    private final day helper;
+    private final TodoDatabaseHelper helper;
 
 	SQLiteDatabase database;
 
     /** Constructor */
     public ToDoListDBAdapter(Context context)
     {
-    	helper = new day(context);
+    	helper = new TodoDatabaseHelper(context);
     }
 
     /** Open the alarms database. If it cannot be opened, then an exception

@@ -6,13 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Contact implements Comparable<Contact> {
+    public enum Source {
+        Facebook, Phonebook
+
+    }
+
     private String mId = "";
     private String mName = "";
     private String mEmail;
 
     private String mPictureLink = "";
     private List<PhoneNumber> mPhoneNumbers = new ArrayList<>();
-    private ContactSource mSource;
+    private Source mSource;
 
     public String getId() {
         return mId;
@@ -22,11 +27,11 @@ public class Contact implements Comparable<Contact> {
         this.mId = mId;
     }
 
-    public ContactSource getSource() {
+    public Source getSource() {
         return mSource;
     }
 
-    public void setSource(final ContactSource mSource) {
+    public void setSource(final Source mSource) {
         this.mSource = mSource;
     }
 

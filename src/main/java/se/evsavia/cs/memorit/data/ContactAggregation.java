@@ -44,12 +44,12 @@ public class ContactAggregation implements Comparable<ContactAggregation> {
      */
     public Contact getContactWithPicture(final ContentResolver contentResolver) {
         for (final Contact contact : mContacts) {
-            final ContactSource source = contact.getSource();
-            if ((source != null && source.equals(ContactSource.Phonebook))
+            final Contact.Source source = contact.getSource();
+            if ((source != null && source.equals(Contact.Source.Phonebook))
                     && ContactsContract.Contacts.openContactPhotoInputStream(contentResolver,
                     ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI,
                             Long.parseLong(contact.getId()))) != null
-                    || (source != null && source.equals(ContactSource.Facebook))
+                    || (source != null && source.equals(Contact.Source.Facebook))
                     && contact.getPictureLink() != null) {
                 return contact;
             }

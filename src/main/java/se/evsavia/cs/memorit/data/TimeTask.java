@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import se.evsavia.cs.memorit.baselayer.MemoritUtils;
 import se.evsavia.cs.memoritbase.R;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 /**
  * Represents a the Task with a Trigger to notify the user on a specific time.

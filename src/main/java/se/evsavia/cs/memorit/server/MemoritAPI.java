@@ -35,7 +35,7 @@ import se.evsavia.cs.memorit.data.LocationTask;
 import se.evsavia.cs.memorit.data.Task;
 import se.evsavia.cs.memorit.data.TimeTask;
 import se.evsavia.cs.proximates.WhoownsdUtils;
-import se.evsavia.cs.smarttodosextralogger.baselayer.FacebookHelper;
+import se.evsavia.cs.proximates.baselayer.FacebookHelper;
 
 import unnamed.PeerScan;
 
@@ -48,6 +48,8 @@ public abstract class MemoritAPI {
     private static final String logTag = MemoritAPI.class.getSimpleName();
 
     public static final String JSON_KEY_SENDER = "sender";
+
+    private static String sharingUrl() { return System.getProperty("memorit.sharing.url", "https://backend.example/rest/sharing"); }
 
     /**
      * Holds the last 3 lookups, keyed by the whole id set. It hits only for an equal set, so
@@ -72,7 +74,7 @@ public abstract class MemoritAPI {
             jsonRegistrationObject.put("gcmId", gcmId);
             jsonRegistrationObject.put("enabled", enabled);
 
-            URL url = new URL("https://backend.example/rest/sharing/register");
+            URL url = new URL(sharingUrl() + "/register");
             httpsURLConnection = (HttpsURLConnection) url.openConnection();
             httpsURLConnection.setRequestProperty("Content-Type", "application/json");
             httpsURLConnection.setDoOutput(true);
@@ -145,7 +147,7 @@ public abstract class MemoritAPI {
                 try {
                     jsonRegistrationObject.put("userIdList", facebookIdArray);
 
-                    URL url = new URL("https://backend.example/rest/sharing/get");
+                    URL url = new URL(sharingUrl() + "/get");
                     httpsURLConnection = (HttpsURLConnection) url.openConnection();
                     httpsURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpsURLConnection.setDoOutput(true);
@@ -232,7 +234,7 @@ public abstract class MemoritAPI {
         }
         // The ids go in the URL path, separated by "%20", an encoded space. For example, ids a and
         // b give ".../sendMessage/a%20b". An empty list leaves the path ending in "/".
-        String url = "https://backend.example/rest/sharing/sendMessage/" + TextUtils.join("%20", registeredUsers);
+        String url = sharingUrl() + "/sendMessage/" + TextUtils.join("%20", registeredUsers);
 
         try {
             URL serverURL = new URL(url);
@@ -360,7 +362,7 @@ public abstract class MemoritAPI {
     public static boolean enableUser(String userId, boolean enable) {
         XLog.d(logTag, "enableUser: " + userId + " = " + enable);
         boolean success = false;
-        String urlString = enable ? "https://backend.example/rest/sharing/enable" : "https://backend.example/rest/sharing/disable";
+        String urlString = enable ? sharingUrl() + "/enable" : sharingUrl() + "/disable";
         // userId is appended unencoded, so it has to be valid as a URL path segment.
         urlString += "/" + userId;
         HttpsURLConnection httpsURLConnection = null;

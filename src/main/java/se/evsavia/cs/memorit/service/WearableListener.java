@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import se.evsavia.cs.memorit.data.WearableTask;
-import se.evsavia.cs.proximates.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 /**
  * Receives data-layer changes from the paired wearable and rebroadcasts the task list on the

@@ -13,7 +13,7 @@ import se.evsavia.cs.memorit.data.Task;
 import se.evsavia.cs.proximates.WhoownsdUtils;
 import se.evsavia.cs.proximates.model.Device;
 import se.evsavia.cs.proximates.provider.DatabaseFacade;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 /**
  * Given a phone number, finds the devices linked to that number's web id and sends notifications

@@ -11,7 +11,7 @@ import android.os.IBinder;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import se.evsavia.cs.memorit.baselayer.LocationHelper;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 import unnamed.LocationScanListener;
 

@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import se.evsavia.cs.memoritbase.R;
-import se.evsavia.cs.smarttodosextralogger.baselayer.XLog;
+import se.evsavia.cs.memorit.baselayer.XLog;
 
 import unnamed.DismissClickListener;
 import unnamed.PositiveClickListener;

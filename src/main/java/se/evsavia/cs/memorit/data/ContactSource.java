@@ -1,6 +1,0 @@
-package se.evsavia.cs.memorit.data;
-
-public enum ContactSource {
-    Facebook, Phonebook
-
-}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play services' Wearable PutDataRequest (not served for this build): the path and contents handed
+// to DataApi.putDataItem.
+package com.google.android.gms.wearable;
+
+public class PutDataRequest {
+    final String path;
+    final DataMap dataMap;
+
+    PutDataRequest(String path, DataMap dataMap) {
+        this.path = path;
+        this.dataMap = dataMap;
+    }
+
+    @Override
+    public String toString() {
+        return "PutDataRequest{path=" + path + ", data=" + dataMap + "}";
+    }
+}
