@@ -19,7 +19,7 @@ public final class ContactCursorCallbacks implements LoaderManager.LoaderCallbac
 
     @Override
     public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
-        ContactPickerActivity.processContactCursor(activity, cursor);
+        ContactPickerActivity.loadContacts(activity, cursor);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class DateFieldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens nothing while either picker is open, so only one picker shows at a time.
-        if ((!TimeTaskFragment.getDateDialogOpen(this.fragment)) && (!TimeTaskFragment.getTimeDialogOpen(this.fragment))) {
+        if ((!TimeTaskFragment.isDateDialogOpen(this.fragment)) && (!TimeTaskFragment.isTimeDialogOpen(this.fragment))) {
             TimeTaskFragment.setDateDialogOpen(fragment, true);
             // Keyboard is hidden so it doesn't cover the picker.
             MemoritUtils.hideKeyboard(view);

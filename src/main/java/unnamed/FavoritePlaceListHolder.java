@@ -35,18 +35,11 @@ public final class FavoritePlaceListHolder extends MemoritHandler {
 
     @Override
     public final void handleMemoritMessage(Message message) {
-        if (message != null && message.what == 1 && message.obj instanceof String) {
-            try {
-                ArrayList<FbLocation> places = new Gson().fromJson((String) message.obj,
-                        new LocationListTypeToken(this).getType());
-                if (places != null) {
-                    adapter.setList(places);
-                }
-            } catch (Exception e) {
-                XLog.e("LocationTriggerMapActivity", "Nearby places could not be read: " + e.getMessage());
-            }
-        } else if (message != null) {
-            XLog.d("LocationTriggerMapActivity", "No nearby places: " + message.obj);
+        if (message.what == 1) {
+            XLog.d("LocationTriggerMapActivity", "Nearby places: " + message.obj);
+            ArrayList<FbLocation> places = new Gson().fromJson((String) message.obj,
+                    new LocationListTypeToken(this).getType());
+            adapter.setList(places);
         }
         progressBar.setVisibility(View.GONE);
     }

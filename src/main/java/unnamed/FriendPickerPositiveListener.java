@@ -17,7 +17,7 @@ public final class FriendPickerPositiveListener implements DialogInterface.OnCli
 
     public final void onClick(DialogInterface dialog, int which) {
         SparseBooleanArray selectedIndices = MemoritFriendPickerDialog.getListView(this.dialog).getCheckedItemPositions();
-        XLog.v(MemoritFriendPickerDialog.getTag(), String.valueOf(selectedIndices));
+        XLog.v(MemoritFriendPickerDialog.getLogTag(), String.valueOf(selectedIndices));
         List<GraphUser> listIterator = new ArrayList<>();
         int i = 0;
         // Unchecked positions can remain with value false, so each entry is tested. Keys are

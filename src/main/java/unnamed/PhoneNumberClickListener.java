@@ -22,7 +22,7 @@ public final class PhoneNumberClickListener implements DialogInterface.OnClickLi
         // which is the row index into the number list, so the dialog items must follow the order
         // of getPhoneNumbers.
         PhoneNumber temp = contact.getPhoneNumbers().get(which);
-        ContactPickerActivity.inviteBySms(activity, nameStr, temp);
+        ContactPickerActivity.sendInvitation(activity, nameStr, temp);
         dialog.dismiss();
     }
 }

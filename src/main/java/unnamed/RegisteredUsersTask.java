@@ -41,11 +41,12 @@ final class RegisteredUsersTask extends GetRegisteredUsersBaseAsyncTask {
                 // The adapter's users are replaced only while both the dialog and the adapter
                 // exist; the result is logged either way.
                 MemoritFriendPickerDialog.getAdapter(dialog).users = users;
+                MemoritFriendPickerDialog.getAdapter(dialog).notifyDataSetChanged();
                 dialog.updateContent(users);
             }
         }
 
-        XLog.d(MemoritFriendPickerDialog.getTag(), String.format("Registered users: %s", users));
+        XLog.d(MemoritFriendPickerDialog.getLogTag(), String.format("Registered users: %s", users));
 
     }
 }

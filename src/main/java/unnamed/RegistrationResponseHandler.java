@@ -45,7 +45,7 @@ public final class RegistrationResponseHandler extends MemoritHandler {
                 if (!content.equals("") && !content.equals("null")) {
                     // Continues only if the server returned as many user IDs as were sent. The
                     // progress dialog then stays up while RegistrationTask runs.
-                    if (StepsActivity.parseUserIds(content).size() == StepsActivity.getUserIdsOf(activity).size()) {
+                    if (StepsActivity.parseUserIds(content).size() == StepsActivity.getUserIds(activity).size()) {
                         XLog.d(StepsActivity.getLogTag(), new StringBuilder().append("Web response: ").append(String.valueOf(response)).toString());
 
                         new RegistrationTask(this.activity).execute(new Void[0]);

@@ -16,7 +16,7 @@ public final class TimeFieldClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens nothing while either picker is open. The flag is set before the picker is
         // requested.
-        if ((!TimeTaskFragment.getTimeDialogOpen(fragment)) && (!TimeTaskFragment.getDateDialogOpen(fragment))) {
+        if ((!TimeTaskFragment.isTimeDialogOpen(fragment)) && (!TimeTaskFragment.isDateDialogOpen(fragment))) {
             TimeTaskFragment.setTimeDialogOpen(fragment, true);
             // Keyboard is hidden so it doesn't cover the picker.
             MemoritUtils.hideKeyboard(view);

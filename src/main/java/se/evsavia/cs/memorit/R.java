@@ -299,6 +299,13 @@ public final class R {
         public static final int view_offset_helper = 0x7f0f000b;
         public static final int withText = 0x7f0f003e;
         public static final int wrap_content = 0x7f0f0041;
+        // Watch screens (activity_main, fragment_enable_disable): next free id entries.
+        public static final int confirmation_view = 0x7f0f0129;
+        public static final int cardFrame = 0x7f0f012a;
+        public static final int emptyLayout = 0x7f0f012b;
+        public static final int contentLayout = 0x7f0f012c;
+        public static final int enable = 0x7f0f012d;
+        public static final int disable = 0x7f0f012e;
     }
     public static final class integer {
         public static final int abc_config_activityDefaultDur=0x7f0c0002;
@@ -422,6 +429,8 @@ public final class R {
         public static final int time_view=0x7f04006b;
         public static final int toolbar=0x7f04006c;
         public static final int watch_card_content=0x7f04006d;
+        // Watch: the empty task list (EmptyActivity, MainActivity's empty layout).
+        public static final int list_activity_empty=0x7f04006e;
     }
     public static final class menu {
         public static final int fav_menu=0x7f100000;
@@ -852,6 +861,8 @@ public final class R {
         public static final int store_picture_title=0x7f080199;
         public static final int warning=0x7f080188;
         public static final int yes=0x7f080189;
+        // Watch: failure message when the phone cannot be reached.
+        public static final int reconnect=0x7f08019a;
     }
 /**
  * Holds the integer resource IDs for color resources in this package. Each value follows the
@@ -1712,5 +1723,20 @@ public static final class drawable {
      * notification_template_icon_bg, so the type holds 0x01a8 = 424 entries counting from 0.
      */
     public static final int work_icon_list_deactivated = 0x7f0201a6;
+    /**
+     * Watch page backgrounds (MainAdapter.getBackgroundForPage), from the next free entry 0x01a8.
+     */
+    public static final int time_alarm_background_enabled = 0x7f0201a8;
+    public static final int time_alarm_background_disabled = 0x7f0201a9;
+    public static final int loc_alarm_background_enabled = 0x7f0201aa;
+    public static final int loc_alarm_background_disabled = 0x7f0201ab;
+    public static final int tag_alarm_background_enabled = 0x7f0201ac;
+    public static final int tag_alarm_background_disabled = 0x7f0201ad;
+    public static final int switch_active_time_background = 0x7f0201ae;
+    public static final int switch_deactive_time_background = 0x7f0201af;
+    public static final int switch_active_loc_background = 0x7f0201b0;
+    public static final int switch_deactive_loc_background = 0x7f0201b1;
+    public static final int switch_active_tag_background = 0x7f0201b2;
+    public static final int switch_deactive_tag_background = 0x7f0201b3;
 }
 }

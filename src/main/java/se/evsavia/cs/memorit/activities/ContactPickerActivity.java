@@ -74,6 +74,7 @@ import unnamed.PhoneNumberClickListener;
 public class ContactPickerActivity extends BaseActivity implements
         AdapterView.OnItemClickListener {
 
+	public static final String TAG = ContactPickerActivity.class.getSimpleName();
 	public static final String EXTRA_PICKED_CONTACT = "pickedContact";
 	public static final int ADD_TASK_REQUEST_CODE = 12312;
 	/**
@@ -375,10 +376,9 @@ public class ContactPickerActivity extends BaseActivity implements
 				String title = getString(R.string.CONTPICKER_invalid_contact);
 				FragmentAlertDialog dialog = FragmentAlertDialog.newInstance(
 						this,
-						title,
 						getString(
 								R.string.CONTPICKER_number_not_valid,
-								c.getName()), getString(R.string.ok),
+								c.getName()), title, getString(R.string.ok),
 								new ContactPickerDialogDismiss(this));
 				dialog.show(getFragmentManager(), title);
 				

@@ -173,12 +173,15 @@ public class MemoritListActivity extends BaseActivity implements ActionMode.Call
 		t.send(new HitBuilders.AppViewBuilder().build());
 
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-		userNameView = (TextView) findViewById(R.id.tv_user_name);
-		userEmailView = (TextView) findViewById(R.id.tv_user_email);
-		userPictureView = (ImageView) findViewById(R.id.iv_user_picture);
+		NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_drawer);
+		// The drawer header sits in the navigation menu's list, which the activity cannot search
+		// before its first layout, so its views are found in the header itself.
+		View drawerHeader = navigationView.getHeaderView(0);
+		userNameView = (TextView) drawerHeader.findViewById(R.id.tv_user_name);
+		userEmailView = (TextView) drawerHeader.findViewById(R.id.tv_user_email);
+		userPictureView = (ImageView) drawerHeader.findViewById(R.id.iv_user_picture);
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_drawer);
 		RecyclerView listView = (RecyclerView) findViewById(R.id.list);
 		emptyView = (LinearLayout) findViewById(R.id.list_empty);
 		floatingMenu = (FloatingActionMenu) findViewById(R.id.floating_menu);

@@ -78,6 +78,7 @@ public class TutorialActivity extends FragmentActivity {
                 ThirdPageFragment thirdPage = new ThirdPageFragment();
                 FourthPageFragment fourthPage = new FourthPageFragment();
                 FifthPageFragment fifthPage = new FifthPageFragment();
+                fifthPage.setShowStartAppButton(true);
                 pagerAdapter.addFragment(firstPage);
                 pagerAdapter.addFragment(secondPage);
                 pagerAdapter.addFragment(thirdPage);

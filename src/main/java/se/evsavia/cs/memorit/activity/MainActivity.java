@@ -199,4 +199,32 @@ public class MainActivity extends Activity implements
     public void updateList() {
         sendMessage("/alarms", null);
     }
+
+    public static boolean isFinished(MainActivity activity) {
+        return activity.finished;
+    }
+
+    public static DelayedConfirmationView getConfirmationView(MainActivity activity) {
+        return activity.confirmationView;
+    }
+
+    public static LinearLayout getContentLayout(MainActivity activity) {
+        return activity.contentLayout;
+    }
+
+    public static FrameLayout getCardFrame(MainActivity activity) {
+        return activity.cardFrame;
+    }
+
+    public static LinearLayout getEmptyLayout(MainActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static MainAdapter getAdapter(MainActivity activity) {
+        return activity.adapter;
+    }
+
+    public static GoogleApiClient getApiClient(MainActivity activity) {
+        return activity.apiClient;
+    }
 }

@@ -303,4 +303,30 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
     public Filter getFilter() {
         return new ContactNameFilter(this);
     }
+
+    // Accessors used by ContactNameFilter.
+
+    public static String getLogTag() {
+        return logTag;
+    }
+
+    public static List<ContactAggregation> getContactsSnapshot(ContactAdapter adapter) {
+        return adapter.contactsSnapshot;
+    }
+
+    public static List<ContactAggregation> getFavoritesSnapshot(ContactAdapter adapter) {
+        return adapter.favoritesSnapshot;
+    }
+
+    public static List<ContactAggregation> getContactAggregations(ContactAdapter adapter) {
+        return adapter.contacts;
+    }
+
+    public static void setContactAggregations(ContactAdapter adapter, List<ContactAggregation> contacts) {
+        adapter.contacts = contacts;
+    }
+
+    public static void setFavorites(ContactAdapter adapter, List<ContactAggregation> favorites) {
+        adapter.favorites = favorites;
+    }
 }

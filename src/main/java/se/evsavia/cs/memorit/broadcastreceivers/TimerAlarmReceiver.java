@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.Calendar;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -53,8 +55,19 @@ public class TimerAlarmReceiver extends BroadcastReceiver {
                 if (TextUtils.equals(intentAction, "memorit.timetask.ALARM_TRIGGERED")) {
                     // The display text is set before showNotification so that the notification can
                     // show the alarm time.
-                    task.setDisplayTriggerText(MemoritUtils.convertCalendarToString(
-                            ((TimeTask) task).getAlarmTime()));
+                    Calendar alarmTime = ((TimeTask) task).getAlarmTime();
+                    // A recurring task fires on later days than its stored date: the occurrence
+                    // that fires now is today's, at the stored time.
+                    try {
+                        if (new JSONObject(((TimeTask) task).getTrigger()).optInt("recurrence") != 0) {
+                            Calendar now = Calendar.getInstance();
+                            alarmTime.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH),
+                                    now.get(Calendar.DAY_OF_MONTH));
+                        }
+                    } catch (JSONException e) {
+                        XLog.w(LOG_TAG, e.getMessage());
+                    }
+                    task.setDisplayTriggerText(MemoritUtils.convertCalendarToString(alarmTime));
                     NotificationHelper.showNotification((TimeTask) task);
 
                     // The notification has already been shown at this point, so a JSON error only

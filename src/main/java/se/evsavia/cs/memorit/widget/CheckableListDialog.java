@@ -36,6 +36,10 @@ public abstract class CheckableListDialog<T> extends DialogFragment {
 	
 	private View contentView;
 	private OnPositiveClickListener positiveClickListener;
+
+	public static OnPositiveClickListener getPositiveClickListener(CheckableListDialog<?> dialog) {
+		return dialog.positiveClickListener;
+	}
 	
 	public CheckableListDialog(String title, T[] items) {
 		super();

@@ -24,6 +24,14 @@ public class DatePickerDialogFragment extends DialogFragment {
     private IButtonDialogListener listener;
     private boolean buttonClicked;
 
+    public static IButtonDialogListener getListener(DatePickerDialogFragment fragment) {
+        return fragment.listener;
+    }
+
+    public static boolean markButtonClicked(DatePickerDialogFragment fragment) {
+        return fragment.buttonClicked = true;
+    }
+
     /**
      * These return -1 until onCreateDialog has created the picker. getMonth is zero-based, as
      * DatePicker reports it.

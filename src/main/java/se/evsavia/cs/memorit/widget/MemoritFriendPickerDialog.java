@@ -118,7 +118,7 @@ public class MemoritFriendPickerDialog extends DialogFragment implements GraphRe
 				excludeForAlert = ((ContactTask) selectedTask).getContactForAlert().getId();
 			else
 				excludeForAlert = null;
-			final List<GraphUser> friends = new ArrayList<>();
+			final ArrayList<GraphUser> friends = new ArrayList<>();
 			JSONObject json;
 			for (int i = 0; i < jsonArray.length(); i++) {
 				// A malformed entry skips only that friend. A missing id or name yields an empty
@@ -196,6 +196,30 @@ public class MemoritFriendPickerDialog extends DialogFragment implements GraphRe
 	 */
 	public void setSelectedTask(Task selectedTask) {
 		this.selectedTask = selectedTask;
+	}
+
+	public static String getLogTag() {
+		return TAG;
+	}
+
+	public static FriendListAdapter getAdapter(MemoritFriendPickerDialog dialog) {
+		return dialog.adapter;
+	}
+
+	public static ListView getListView(MemoritFriendPickerDialog dialog) {
+		return dialog.listView;
+	}
+
+	public static Button getButton(MemoritFriendPickerDialog dialog) {
+		return dialog.button;
+	}
+
+	public static void setButton(MemoritFriendPickerDialog dialog, Button button) {
+		dialog.button = button;
+	}
+
+	public static OnUsersSelectedListener getOnUsersSelectedListener(MemoritFriendPickerDialog dialog) {
+		return dialog.onUsersSelectedListener;
 	}
 
 	public interface OnUsersSelectedListener {

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import se.evsavia.cs.memorit.widget.TimePickerDialogFragment;
+
+public final class NegativeClickListener implements DialogInterface.OnClickListener {
+    public NegativeClickListener(TimePickerDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        // The dialog is marked confirmed first, so onDestroy does not also report onBackPressed;
+        // only then is doNegativeClick called.
+        TimePickerDialogFragment.markConfirmed(this.fragment);
+        if (TimePickerDialogFragment.getListener(this.fragment) != null) {
+            TimePickerDialogFragment.getListener(this.fragment).doNegativeClick();
+        }
+    }
+
+    final TimePickerDialogFragment fragment;
+}
