@@ -11,8 +11,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -58,6 +60,8 @@ public final class StandInServers {
 
 	/** Holds the keystore path across class loaders (e.g. Robolectric sandboxes) of this JVM. */
 	private static final String KEYSTORE_PROPERTY = "stubs.server.keystore";
+	/** Ports of the first start in this JVM, reused by later starts so base URLs stay the same. */
+	private static final String PORTS_PROPERTY = "stubs.server.ports";
 	private static final char[] PASSWORD = "standin".toCharArray();
 	private static SSLContext serverContext;
 
@@ -81,17 +85,33 @@ public final class StandInServers {
 	 * Starts the three servers on loopback ports, reading the data files from the directory in
 	 * system property stubs.server.dir (default stubs/server, relative to the working directory).
 	 * pusher receives each GCM push (registration id, string data) that the sharing back end sends.
+	 * The ports are free ones picked at the first start in this JVM; a start after stop() takes
+	 * the same ports again (if still free), so URLs that app classes read once stay valid.
 	 */
 	public static StandInServers start(BiConsumer<String, Map<String, String>> pusher) throws IOException {
 		StandInServers s = new StandInServers(pusher, Paths.get(System.getProperty("stubs.server.dir", "stubs/server")));
-		s.serve(SharingBackend.CONTEXT, s.sharing);
-		s.serve(DeviceRegistry.CONTEXT, s.registry);
-		s.serve(GeocodingApi.CONTEXT, s.geocoding);
+		String[] ports = System.getProperty(PORTS_PROPERTY, "0,0,0").split(",");
+		s.serve(SharingBackend.CONTEXT, s.sharing, Integer.parseInt(ports[0]));
+		s.serve(DeviceRegistry.CONTEXT, s.registry, Integer.parseInt(ports[1]));
+		s.serve(GeocodingApi.CONTEXT, s.geocoding, Integer.parseInt(ports[2]));
+		if (System.getProperty(PORTS_PROPERTY) == null) {
+			System.setProperty(PORTS_PROPERTY, port(s, 0) + "," + port(s, 1) + "," + port(s, 2));
+		}
+		s.warmUp();
 		return s;
 	}
 
-	private void serve(String context, StandInHandler handler) throws IOException {
-		HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+	private static int port(StandInServers s, int index) {
+		return s.servers.get(index).getAddress().getPort();
+	}
+
+	private void serve(String context, StandInHandler handler, int port) throws IOException {
+		HttpsServer server;
+		try {
+			server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		} catch (BindException e) {
+			server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		}
 		server.setHttpsConfigurator(new HttpsConfigurator(tls()));
 		server.createContext(context, handler);
 		server.setExecutor(executor);
@@ -99,8 +119,18 @@ public final class StandInServers {
 		servers.add(server);
 	}
 
+	/**
+	 * One handshake now (to a path no handler serves, so nothing is recorded), so the TLS classes
+	 * start up under the providers installed now, even if Robolectric puts Conscrypt first later.
+	 */
+	private void warmUp() throws IOException {
+		HttpsURLConnection connection = (HttpsURLConnection) new URL(base(0) + "/").openConnection();
+		connection.getResponseCode();
+		connection.disconnect();
+	}
+
 	private String base(int index) {
-		return "https://127.0.0.1:" + servers.get(index).getAddress().getPort();
+		return "https://127.0.0.1:" + port(this, index);
 	}
 
 	/** Base for memorit.sharing.url: https://127.0.0.1:PORT/rest/sharing */
@@ -139,8 +169,10 @@ public final class StandInServers {
 
 	/**
 	 * The servers' TLS context. Once per class loader it loads the stand-in certificate (made once
-	 * per JVM) and sets HttpsURLConnection's default socket factory to trust it besides the
-	 * JDK's own trust anchors. SunJSSE is named because Robolectric may put Conscrypt first.
+	 * per JVM) and sets HttpsURLConnection's default socket factory to trust it besides the usual
+	 * trust anchors. Both sides use the first TLS provider installed, as the app's connections
+	 * would: under Robolectric that is Conscrypt (the JDK's own TLS fails to start up once
+	 * Conscrypt is first), elsewhere SunJSSE.
 	 */
 	private static synchronized SSLContext tls() throws IOException {
 		if (serverContext == null) {
@@ -149,15 +181,15 @@ public final class StandInServers {
 				try (InputStream in = new FileInputStream(keystore())) {
 					keyStore.load(in, PASSWORD);
 				}
-				KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+				KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 				kmf.init(keyStore, PASSWORD);
-				SSLContext server = SSLContext.getInstance("TLS", "SunJSSE");
+				SSLContext server = SSLContext.getInstance("TLS");
 				server.init(kmf.getKeyManagers(), null, null);
 
 				KeyStore trusted = KeyStore.getInstance("PKCS12");
 				trusted.load(null, null);
 				trusted.setCertificateEntry("standin", keyStore.getCertificate("standin"));
-				SSLContext client = SSLContext.getInstance("TLS", "SunJSSE");
+				SSLContext client = SSLContext.getInstance("TLS");
 				client.init(null, new TrustManager[] { new EitherTrustManager(trustManager(trusted), trustManager(null)) }, null);
 				HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
 				serverContext = server;
@@ -198,7 +230,7 @@ public final class StandInServers {
 	}
 
 	private static X509TrustManager trustManager(KeyStore keyStore) throws GeneralSecurityException {
-		TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+		TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		tmf.init(keyStore);
 		for (TrustManager tm : tmf.getTrustManagers()) {
 			if (tm instanceof X509TrustManager) {
