@@ -12,12 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+
+import stubs.server.StandInServers;
 
 import se.evsavia.cs.memorit.activities.SplashScreenActivity;
 
@@ -30,11 +35,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartApp {
 
     @Test
     public void phone() throws Exception {
-        show(run(SplashScreenActivity.class), "phone");
+        StandInServers servers = StandInServers.start(GoogleCloudMessaging::push);
+        try {
+            System.setProperty("memorit.sharing.url", servers.sharingUrl());
+            System.setProperty("memorit.registry.url", servers.registryUrl());
+            System.setProperty("memorit.geocode.url", servers.geocodeUrl());
+            show(run(SplashScreenActivity.class), "phone");
+        } finally {
+            servers.stop();
+        }
     }
 
     @Test
