@@ -220,8 +220,8 @@ public class TimeReminderTest {
         new TimeTask(1, "x", trigger(lastMonday, 0)).activateTask(ctx);
         assertEquals(minute(lastMonday), onlyAlarm(TRIGGERED).triggerAtTime);
         new TimeTask(1, "x", trigger(lastMonday, 2)).activateTask(ctx);
-        long at = onlyAlarm(TRIGGERED).triggerAtTime;
-        assertTrue(at > System.currentTimeMillis() && at <= System.currentTimeMillis() + 7 * 86400000L);
+        while (lastMonday.getTimeInMillis() < System.currentTimeMillis()) lastMonday.add(Calendar.DAY_OF_MONTH, 7);
+        assertEquals(minute(lastMonday), onlyAlarm(TRIGGERED).triggerAtTime);
 
         assertEquals(ctx.getString(R.string.TIME_ALARM_NO_REPETITION), MemoritUtils.getWeekdaysDisplayText(ctx, (byte) 0).toString());
         assertEquals(ctx.getString(R.string.TIME_ALARM_WEEKDAYS), MemoritUtils.getWeekdaysDisplayText(ctx, (byte) 62).toString());

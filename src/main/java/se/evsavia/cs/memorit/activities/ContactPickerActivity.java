@@ -484,7 +484,7 @@ public class ContactPickerActivity extends BaseActivity implements
 			intent.putExtra("sms_body", messageText);
 
 			startActivity(intent);
-			LoggingUtils.logInvitation(MemoritApp.getContext(), phoneNumber);
+			LoggingUtils.logInvitation(MemoritApp.getContext(), number);
 		} else {
 			AppUtil.showSnackbar(coordinatorLayout, getString(R.string.ADDEDIT_smsWasNotSent, name));
 		}

@@ -79,10 +79,10 @@ public class MainAdapter extends FragmentGridPagerAdapter {
                     case 2:
                         return enabled ? activity.getDrawable(R.drawable.time_alarm_background_enabled)
                                 : activity.getDrawable(R.drawable.time_alarm_background_disabled);
-                    case 3:
+                    case 4:
                         return enabled ? activity.getDrawable(R.drawable.loc_alarm_background_enabled)
                                 : activity.getDrawable(R.drawable.loc_alarm_background_disabled);
-                    case 4:
+                    case 3:
                         return enabled ? activity.getDrawable(R.drawable.tag_alarm_background_enabled)
                                 : activity.getDrawable(R.drawable.tag_alarm_background_disabled);
                 }
@@ -92,10 +92,10 @@ public class MainAdapter extends FragmentGridPagerAdapter {
                     case 2:
                         return enabled ? activity.getDrawable(R.drawable.switch_active_time_background)
                                 : activity.getDrawable(R.drawable.switch_deactive_time_background);
-                    case 3:
+                    case 4:
                         return enabled ? activity.getDrawable(R.drawable.switch_active_loc_background)
                                 : activity.getDrawable(R.drawable.switch_deactive_loc_background);
-                    case 4:
+                    case 3:
                         return enabled ? activity.getDrawable(R.drawable.switch_active_tag_background)
                                 : activity.getDrawable(R.drawable.switch_deactive_tag_background);
                 }

@@ -96,7 +96,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 locationTask.setDisplayTriggerText(activity.getString(R.string.selected_place));
             }
 
-            holder.subtitle.setText(movement + locationTask.getDisplayTriggerText());
+            holder.subtitle.setText(movement + " " + locationTask.getDisplayTriggerText());
             holder.subtext.setVisibility(View.GONE);
             // Selected rows show the check icon in place of the kind icon.
             if (isSelected(position))

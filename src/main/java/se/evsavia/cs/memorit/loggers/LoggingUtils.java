@@ -306,7 +306,7 @@ public abstract class LoggingUtils {
 		}
 
 		String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-		String callJson = createCallJson(MemoritUtils.getMyIMEINumber(context), MemoritUtils.getMyWebIds(), timestamp, phoneWebid, way, duration, callType);
+		String callJson = createCallJson(MemoritUtils.getMyIMEINumber(context), MemoritUtils.getMyWebIds(), timestamp, number, way, duration, callType);
 		XLog.d("LoggingUtils", "JSON to log: " + callJson);
 
 		if (TextUtils.isEmpty(callJson))

@@ -1,0 +1,455 @@
+package se.evsavia.cs.memorit;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.facebook.AccessToken;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.google.android.gms.location.GeofencingApi;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import se.evsavia.cs.memorit.activities.LocationTriggerMapActivity;
+import se.evsavia.cs.memorit.adapters.AddressAutoCompleteAdapter;
+import se.evsavia.cs.memorit.baselayer.DbApi;
+import se.evsavia.cs.memorit.baselayer.LocationHelper;
+import se.evsavia.cs.memorit.baselayer.SharedPrefs;
+import se.evsavia.cs.memorit.broadcastreceivers.LocationTriggerReceiver;
+import se.evsavia.cs.memorit.data.FavoritePlace;
+import se.evsavia.cs.memorit.data.LocationTask;
+import se.evsavia.cs.memorit.services.GeofenceActionHandlerService;
+import se.evsavia.cs.memorit.services.GeofenceManagerService;
+import se.evsavia.cs.memorit.services.LocationScannerService;
+import se.evsavia.cs.memoritbase.R;
+import stubs.server.StandInServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Place reminders: the map screen, favourites, geofences and proximity alerts, and the services around them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlaceReminderTest.GeocoderFeed.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PlaceReminderTest {
+
+    /** The device Geocoder: reverse geocoding answers "Street lat,lng" / "Stockholm"; name search answers byName. */
+    @Implements(Geocoder.class)
+    public static class GeocoderFeed {
+        static List<Address> byName = Collections.emptyList();
+        static boolean failing;
+        static boolean nothing;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) throws IOException {
+            if (failing) throw new IOException("service not available");
+            if (nothing) return Collections.emptyList();
+            return Collections.singletonList(address("Street " + lat + "," + lng, lat, lng));
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            return byName;
+        }
+    }
+
+    /** A device without Google Play services. */
+    @Implements(GoogleApiAvailability.class)
+    public static class NoPlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SERVICE_MISSING;
+        }
+    }
+
+    static final LatLng START = new LatLng(59.3293, 18.0686);
+    static final LatLng SHOP = new LatLng(59.334, 18.062);
+
+    Application app;
+    NotificationManager notifications;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ReflectionHelpers.setStaticField(DbApi.class, "instance", null);
+        ReflectionHelpers.setStaticField(LocationTriggerReceiver.class, "lastTriggerTime", 0L);
+        AccessToken.setCurrentAccessToken(null);
+        GeofencingApi.reset();
+        GeocoderFeed.byName = Collections.emptyList();
+        GeocoderFeed.failing = GeocoderFeed.nothing = false;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        moveTo(START);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    @Test
+    public void addsAPlaceReminderWithAGeofence() {
+        LocationTriggerMapActivity a = open(null);
+        assertEquals("Street 59.3293,18.0686 Stockholm", a.mCurrentMarker.getTitle());
+        map(a).performMapLongClick(new LatLng(59.33, 18.06));
+        idle();
+        assertEquals("Street 59.33,18.06 Stockholm", a.mCurrentMarker.getTitle());
+        map(a).performMapClick(SHOP);
+        idle();
+        assertEquals("Street 59.334,18.062 Stockholm", a.mCurrentMarker.getTitle());
+        assertEquals(1, map(a).getMarkers().size());
+
+        shadowOf(a).clickMenuItem(R.id.menu_save);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("description"));
+        a.findViewById(R.id.rb_arrive).performClick();
+        ((EditText) a.findViewById(R.id.description)).setText("Buy milk");
+        shadowOf(a).clickMenuItem(R.id.menu_save);
+        idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        LocationTask task = (LocationTask) db().getAllTasks().get(0);
+        assertEquals("Buy milk", task.getDescription());
+        assertEquals("Street 59.334,18.062 Stockholm", task.getAddressLocationForAlert());
+        assertEquals(100, task.getMovement());
+        assertEquals(SHOP, LatLngOf(task));
+        assertEquals(Collections.singletonList(String.valueOf(task.getRowId())), GeofencingApi.getGeofenceIds());
+    }
+
+    @Test
+    public void editsAPlaceReminder() {
+        long id = addReminder(100, "Buy milk");
+        LocationTriggerMapActivity a = open(new Intent(app, LocationTriggerMapActivity.class)
+                .putExtra("task_editor_type", (byte) 1).putExtra("task_row_id", id));
+        assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_arrive)).isChecked());
+        assertEquals("Buy milk", ((EditText) a.findViewById(R.id.description)).getText().toString());
+        assertEquals(SHOP, a.mCurrentMarker.getPosition());
+
+        a.findViewById(R.id.rb_leave).performClick();
+        ((EditText) a.findViewById(R.id.description)).setText("Post the letter");
+        shadowOf(a).clickMenuItem(R.id.menu_save);
+        idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(1, db().getAllTasks().size());
+        LocationTask task = (LocationTask) db().getTaskByRowId(id);
+        assertEquals("Post the letter", task.getDescription());
+        assertEquals(101, task.getMovement());
+        assertEquals(Collections.singletonList(String.valueOf(id)), GeofencingApi.getGeofenceIds());
+    }
+
+    @Test
+    public void searchFallsBackFromTheGeocoderToTheWebApi() throws Exception {
+        StandInServers servers = StandInServers.start(GoogleCloudMessaging::push);
+        System.setProperty("memorit.geocode.url", servers.geocodeUrl());
+        try {
+            LocationTriggerMapActivity a = open(null);
+            search(a, "Drottninggatan Stockholm");
+            AddressAutoCompleteAdapter suggestions = LocationTriggerMapActivity.getAddressAdapter();
+            await(() -> suggestions.getCount() > 0);
+            assertEquals("address=Drottninggatan+Stockholm&sensor=false", servers.geocodeRequests().get(0).query);
+
+            a.onSuggestionClick(0);
+            idle();
+            assertEquals(SHOP, a.mCurrentMarker.getPosition());
+            assertEquals("Drottninggatan Norrmalm Stockholm Sweden", a.mCurrentMarker.getTitle().trim());
+        } finally {
+            servers.stop();
+        }
+    }
+
+    @Test
+    public void savesPicksAndRemovesAFavouritePlace() throws Exception {
+        AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001",
+                new Date(System.currentTimeMillis() + 3_600_000L)));
+        LocationTriggerMapActivity a = open(null);
+        shadowOf(a).clickMenuItem(R.id.rating_fav);
+        idle();
+        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+        Button ok = add.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(ok.isEnabled());
+        ListView names = add.findViewById(R.id.fav_list_dialog);
+        await(() -> names.getAdapter().getCount() > 2);
+        assertEquals(Arrays.asList("Home", "Work", "Royal Palace"), items(names).subList(0, 3));
+
+        shadowOf(names).performItemClick(1);
+        EditText name = add.findViewById(R.id.et_add_fav);
+        assertEquals("Work", name.getText().toString());
+        name.setText("Offices");
+        name.getText().delete(6, 7);
+        assertTrue(ok.isEnabled());
+        ok.performClick();
+        idle();
+        List<FavoritePlace> favourites = db().getAllFavoritePlaces();
+        assertEquals("Office", favourites.get(0).getName());
+        assertEquals(START, new LatLng(favourites.get(0).getLat(), favourites.get(0).getLng()));
+
+        map(a).performMapClick(SHOP);
+        idle();
+        shadowOf(a).clickMenuItem(R.id.show_fav);
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf((ListView) list.findViewById(R.id.fav_list_dialog)).performItemClick(0);
+        idle();
+        assertEquals(START, a.mCurrentMarker.getPosition());
+        assertFalse(list.isShowing());
+
+        shadowOf(a).clickMenuItem(R.id.rating_fav);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(db().getAllFavoritePlaces().isEmpty());
+    }
+
+    @Test
+    public void enteringTheFenceShowsTheReminder() {
+        addReminder(100, "Buy milk");
+        moveTo(SHOP);
+        handle(shadowOf(app).getNextStartedService());
+        Notification n = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Buy milk", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
+    @Config(shadows = NoPlayServices.class)
+    public void withoutPlayServicesAProximityAlertShowsTheReminder() throws Exception {
+        LocationTriggerMapActivity map = open(null);
+        assertEquals(LocationTriggerMapActivity.RESULT_CODE_EXCEPTION, shadowOf(map).getResultCode());
+
+        long id = addReminder(101, "Post the letter");
+        PendingIntent alert = PendingIntent.getBroadcast(app, (int) id,
+                new Intent("memorit.locationtask.ALARM_TRIGGERED"), PendingIntent.FLAG_NO_CREATE);
+        alert.send(app, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, false));
+        idle();
+        Notification n = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Post the letter", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
+    public void chargerRefreshesTheGeofencesAfterThirtyDays() {
+        long id = addReminder(100, "Buy milk");
+        startService(new Intent(app, GeofenceManagerService.class).setAction(GeofenceManagerService.ACTION_CLEAN));
+        assertTrue(GeofencingApi.getGeofenceIds().isEmpty());
+
+        long day = 24L * 60 * 60 * 1000;
+        SharedPrefs.saveLong("last-refresh", System.currentTimeMillis() - 29 * day);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        idle();
+        assertEquals("se.evsavia.proximates.ACTION_SYNC", shadowOf(app).getNextStartedService().getAction());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        SharedPrefs.saveLong("last-refresh", System.currentTimeMillis() - 31 * day);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        idle();
+        shadowOf(app).getNextStartedService();
+        Intent refresh = shadowOf(app).getNextStartedService();
+        assertEquals(GeofenceManagerService.ACTION_REFRESH, refresh.getAction());
+        startService(refresh);
+        assertEquals(Collections.singletonList(String.valueOf(id)), GeofencingApi.getGeofenceIds());
+        assertTrue(System.currentTimeMillis() - SharedPrefs.getLong("last-refresh", 0L) < 60_000L);
+    }
+
+    @Test
+    public void locationScannerLogsTheLocationEveryQuarterHour() throws Exception {
+        LocationScannerService.schedule(app);
+        ShadowAlarmManager.ScheduledAlarm alarm =
+                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(15 * 60 * 1000L, alarm.getIntervalMs());
+
+        alarm.operation.send();
+        startService(shadowOf(app).getNextStartedService());
+        Intent log = last(shadowOf(app).getBroadcastIntents(), "se.evsavia.cs.smarttodosextralogger.wifilogger.LOG_WIFI_PEERS");
+        assertTrue(log.getStringExtra("extra.CURRENT_SCAN").contains("\"Latitude\":59.3293"));
+    }
+
+    private static Intent last(List<Intent> intents, String action) {
+        Intent found = null;
+        for (Intent i : intents) if (action.equals(i.getAction())) found = i;
+        assertNotNull(action, found);
+        return found;
+    }
+
+
+    @Test
+    public void probeFavourites() throws Exception {
+        db().insertFavoritePlaces("Home", START.latitude, START.longitude);
+        db().insertFavoritePlaces("Gym", START.latitude, 18.0750);
+        db().insertFavoritePlaces("Park", 59.3400, 18.0800);
+        LocationTriggerMapActivity a = open(null);
+        System.out.println("PROBE markers at start " + map(a).getMarkers());
+        shadowOf(a).clickMenuItem(R.id.rating_fav);
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        System.out.println("PROBE markers after removing Home " + map(a).getMarkers() + " favs " + db().getAllFavoritePlaces().size());
+    }
+
+    @Test
+    public void probeNearby() throws Exception {
+        AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001",
+                new Date(System.currentTimeMillis() + 3_600_000L)));
+        LocationTriggerMapActivity a = open(null);
+        shadowOf(a).clickMenuItem(R.id.rating_fav);
+        idle();
+        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+        ListView names = add.findViewById(R.id.fav_list_dialog);
+        await(() -> names.getAdapter().getCount() > 2);
+        System.out.println("PROBE stockholm " + items(names));
+        add.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        map(a).performMapLongClick(new LatLng(55.7050, 13.19));
+        idle();
+        shadowOf(a).clickMenuItem(R.id.rating_fav);
+        idle();
+        AlertDialog add2 = ShadowAlertDialog.getLatestAlertDialog();
+        ListView names2 = add2.findViewById(R.id.fav_list_dialog);
+        Thread.sleep(1000); ShadowLooper.idleMainLooper();
+        System.out.println("PROBE lund " + items(names2));
+    }
+
+    // ---- helpers
+
+    static Address address(String line, double lat, double lng) {
+        Address a = new Address(Locale.US);
+        a.setAddressLine(0, line);
+        a.setAddressLine(1, "Stockholm");
+        a.setLatitude(lat);
+        a.setLongitude(lng);
+        return a;
+    }
+
+    DbApi db() {
+        return DbApi.getInstance(app);
+    }
+
+    static LatLng LatLngOf(LocationTask task) {
+        String[] parts = task.getLocationForAlert().split(",");
+        return new LatLng(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+    }
+
+    /** A reminder at SHOP, stored and activated as the map screen does it. */
+    long addReminder(int movement, String description) {
+        LocationTask task = new LocationTask(0, "59.334, 18.062", description, "Shop", "Shop", movement);
+        task.setRowId(db().addTask(task));
+        task.activateTask(app);
+        idle();
+        return task.getRowId();
+    }
+
+    LocationTriggerMapActivity open(Intent intent) {
+        LocationTriggerMapActivity a = Robolectric.buildActivity(LocationTriggerMapActivity.class, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    static GoogleMap map(Activity a) {
+        return ((MapFragment) a.getFragmentManager().findFragmentById(R.id.map)).getMap();
+    }
+
+    static void search(Activity a, String query) {
+        Toolbar toolbar = a.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery(query, false);
+    }
+
+    static List<Object> items(ListView list) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) items.add(list.getAdapter().getItem(i));
+        return items;
+    }
+
+    /** A fix on the device's location providers (those the Play services location client reads). */
+    static void moveTo(LatLng place) {
+        LocationManager lm = (LocationManager) LocationHelper.getLocationClient().getContext()
+                .getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(place.latitude);
+        fix.setLongitude(place.longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
+        idle();
+    }
+
+    void startService(Intent intent) {
+        try {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+    }
+
+    /** Runs an IntentService's work for the intent, as its worker thread would. */
+    static void handle(Intent intent) {
+        assertEquals(GeofenceActionHandlerService.class.getName(), intent.getComponent().getClassName());
+        GeofenceActionHandlerService service = Robolectric.buildService(GeofenceActionHandlerService.class, intent).create().get();
+        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ClassParameter.from(Intent.class, intent));
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
