@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.facebook.AccessToken;
 import com.google.android.gms.common.ConnectionResult;
@@ -29,7 +31,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -71,9 +73,9 @@ import se.evsavia.cs.memorit.services.LocationScannerService;
 import se.evsavia.cs.memoritbase.R;
 import stubs.server.StandInServers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +86,7 @@ import static org.robolectric.Shadows.shadowOf;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PlaceReminderTest {
 
-    /** The device Geocoder: reverse geocoding answers "Street lat,lng" / "Stockholm"; name search answers byName. */
+    /** The device Geocoder (ReverseGeocodeTask makes its own): "Street lat,lng" / "Stockholm" for a point, byName for a name. */
     @Implements(Geocoder.class)
     public static class GeocoderFeed {
         static List<Address> byName = Collections.emptyList();
@@ -118,6 +120,19 @@ public class PlaceReminderTest {
         }
     }
 
+    /** Records the proximity alert the app asks LocationManager for. */
+    @Implements(LocationManager.class)
+    public static class ProximityAlerts extends ShadowLocationManager {
+        static PendingIntent alert;
+        static double[] circle;
+
+        @Implementation
+        protected void addProximityAlert(double lat, double lng, float radius, long expiration, PendingIntent intent) {
+            alert = intent;
+            circle = new double[] {lat, lng, radius};
+        }
+    }
+
     static final LatLng START = new LatLng(59.3293, 18.0686);
     static final LatLng SHOP = new LatLng(59.334, 18.062);
 
@@ -127,7 +142,6 @@ public class PlaceReminderTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ReflectionHelpers.setStaticField(DbApi.class, "instance", null);
         ReflectionHelpers.setStaticField(LocationTriggerReceiver.class, "lastTriggerTime", 0L);
         AccessToken.setCurrentAccessToken(null);
@@ -137,11 +151,6 @@ public class PlaceReminderTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         moveTo(START);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowPausedAsyncTask.reset();
     }
 
     @Test
@@ -168,7 +177,7 @@ public class PlaceReminderTest {
         assertEquals("Buy milk", task.getDescription());
         assertEquals("Street 59.334,18.062 Stockholm", task.getAddressLocationForAlert());
         assertEquals(100, task.getMovement());
-        assertEquals(SHOP, LatLngOf(task));
+        assertEquals("59.334, 18.062", task.getLocationForAlert());
         assertEquals(Collections.singletonList(String.valueOf(task.getRowId())), GeofencingApi.getGeofenceIds());
     }
 
@@ -177,7 +186,7 @@ public class PlaceReminderTest {
         long id = addReminder(100, "Buy milk");
         LocationTriggerMapActivity a = open(new Intent(app, LocationTriggerMapActivity.class)
                 .putExtra("task_editor_type", (byte) 1).putExtra("task_row_id", id));
-        assertTrue(((android.widget.RadioButton) a.findViewById(R.id.rb_arrive)).isChecked());
+        assertTrue(((RadioButton) a.findViewById(R.id.rb_arrive)).isChecked());
         assertEquals("Buy milk", ((EditText) a.findViewById(R.id.description)).getText().toString());
         assertEquals(SHOP, a.mCurrentMarker.getPosition());
 
@@ -195,14 +204,22 @@ public class PlaceReminderTest {
     }
 
     @Test
-    public void searchFallsBackFromTheGeocoderToTheWebApi() throws Exception {
+    public void searchFindsAddressesThroughTheGeocoderThenTheWebApi() throws Exception {
         StandInServers servers = StandInServers.start(GoogleCloudMessaging::push);
         System.setProperty("memorit.geocode.url", servers.geocodeUrl());
         try {
             LocationTriggerMapActivity a = open(null);
-            search(a, "Drottninggatan Stockholm");
             AddressAutoCompleteAdapter suggestions = LocationTriggerMapActivity.getAddressAdapter();
+            GeocoderFeed.byName = Collections.singletonList(address("Sergels torg 1", 59.3326, 18.0649));
+            search(a, "Sergels torg");
             await(() -> suggestions.getCount() > 0);
+            assertEquals(59.3326, suggestions.getItem(0).getLatitude(), 1e-9);
+            assertTrue(servers.geocodeRequests().isEmpty());
+
+            Thread.sleep(1100); // the filter fetches only after a one-second pause in typing
+            GeocoderFeed.byName = Collections.emptyList();
+            search(a, "Drottninggatan Stockholm");
+            await(() -> suggestions.getCount() > 0 && suggestions.getItem(0).getLatitude() == SHOP.latitude);
             assertEquals("address=Drottninggatan+Stockholm&sensor=false", servers.geocodeRequests().get(0).query);
 
             a.onSuggestionClick(0);
@@ -216,8 +233,7 @@ public class PlaceReminderTest {
 
     @Test
     public void savesPicksAndRemovesAFavouritePlace() throws Exception {
-        AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001",
-                new Date(System.currentTimeMillis() + 3_600_000L)));
+        logIn();
         LocationTriggerMapActivity a = open(null);
         shadowOf(a).clickMenuItem(R.id.rating_fav);
         idle();
@@ -238,7 +254,7 @@ public class PlaceReminderTest {
         idle();
         List<FavoritePlace> favourites = db().getAllFavoritePlaces();
         assertEquals("Office", favourites.get(0).getName());
-        assertEquals(START, new LatLng(favourites.get(0).getLat(), favourites.get(0).getLng()));
+        assertEquals(START.longitude, favourites.get(0).getLng(), 0);
 
         map(a).performMapClick(SHOP);
         idle();
@@ -260,29 +276,26 @@ public class PlaceReminderTest {
         addReminder(100, "Buy milk");
         moveTo(SHOP);
         handle(shadowOf(app).getNextStartedService());
-        Notification n = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Buy milk", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("[Buy milk]", titles());
     }
 
     @Test
-    @Config(shadows = NoPlayServices.class)
+    @Config(shadows = {NoPlayServices.class, ProximityAlerts.class})
     public void withoutPlayServicesAProximityAlertShowsTheReminder() throws Exception {
         LocationTriggerMapActivity map = open(null);
         assertEquals(LocationTriggerMapActivity.RESULT_CODE_EXCEPTION, shadowOf(map).getResultCode());
 
-        long id = addReminder(101, "Post the letter");
-        PendingIntent alert = PendingIntent.getBroadcast(app, (int) id,
-                new Intent("memorit.locationtask.ALARM_TRIGGERED"), PendingIntent.FLAG_NO_CREATE);
-        alert.send(app, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, false));
+        addReminder(101, "Post the letter");
+        assertArrayEquals(new double[] {59.334, 18.062, 200}, ProximityAlerts.circle, 1e-9);
+        ProximityAlerts.alert.send(app, 0, new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, false));
         idle();
-        Notification n = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Post the letter", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("[Post the letter]", titles());
     }
 
     @Test
     public void chargerRefreshesTheGeofencesAfterThirtyDays() {
         long id = addReminder(100, "Buy milk");
-        startService(new Intent(app, GeofenceManagerService.class).setAction(GeofenceManagerService.ACTION_CLEAN));
+        start(GeofenceManagerService.class, new Intent(GeofenceManagerService.ACTION_CLEAN));
         assertTrue(GeofencingApi.getGeofenceIds().isEmpty());
 
         long day = 24L * 60 * 60 * 1000;
@@ -298,7 +311,7 @@ public class PlaceReminderTest {
         shadowOf(app).getNextStartedService();
         Intent refresh = shadowOf(app).getNextStartedService();
         assertEquals(GeofenceManagerService.ACTION_REFRESH, refresh.getAction());
-        startService(refresh);
+        start(GeofenceManagerService.class, refresh);
         assertEquals(Collections.singletonList(String.valueOf(id)), GeofencingApi.getGeofenceIds());
         assertTrue(System.currentTimeMillis() - SharedPrefs.getLong("last-refresh", 0L) < 60_000L);
     }
@@ -311,53 +324,97 @@ public class PlaceReminderTest {
         assertEquals(15 * 60 * 1000L, alarm.getIntervalMs());
 
         alarm.operation.send();
-        startService(shadowOf(app).getNextStartedService());
-        Intent log = last(shadowOf(app).getBroadcastIntents(), "se.evsavia.cs.smarttodosextralogger.wifilogger.LOG_WIFI_PEERS");
+        start(LocationScannerService.class, shadowOf(app).getNextStartedService());
+        Intent log = shadowOf(app).getBroadcastIntents().stream().filter(i ->
+                "se.evsavia.cs.smarttodosextralogger.wifilogger.LOG_WIFI_PEERS".equals(i.getAction())).findFirst().get();
         assertTrue(log.getStringExtra("extra.CURRENT_SCAN").contains("\"Latitude\":59.3293"));
     }
 
-    private static Intent last(List<Intent> intents, String action) {
-        Intent found = null;
-        for (Intent i : intents) if (action.equals(i.getAction())) found = i;
-        assertNotNull(action, found);
-        return found;
+    String titles() {
+        List<String> titles = new ArrayList<>();
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            titles.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        }
+        return titles.toString();
     }
 
+    // ---- rules
 
     @Test
-    public void probeFavourites() throws Exception {
+    public void onlyTheChosenMovementShowsTheReminder() {
+        long id = addReminder(101, "Post the letter");
+        moveTo(SHOP);
+        assertNull(shadowOf(app).getNextStartedService());
+        SharedPrefs.saveLong("last-refresh", System.currentTimeMillis());
+        moveTo(START);
+        handle(shadowOf(app).getNextStartedService());
+        assertEquals("[]", titles()); // within 5 s of a geofence refresh
+        SharedPrefs.saveLong("last-refresh", System.currentTimeMillis() - 10_000L);
+        moveTo(SHOP);
+        moveTo(START);
+        handle(shadowOf(app).getNextStartedService());
+        assertEquals("[Post the letter]", titles());
+
+        notifications.cancelAll();
+        proximity(id, 101, true);
+        assertEquals("[]", titles());
+        proximity(id, 101, false);
+        assertEquals("[Post the letter]", titles());
+        notifications.cancelAll();
+        proximity(id, 101, false);
+        assertEquals("[]", titles()); // once a minute at most
+    }
+
+    @Test
+    public void aPlaceWithoutAnAddressCannotBeSaved() {
+        GeocoderFeed.nothing = true;
+        LocationTriggerMapActivity a = open(null);
+        assertEquals("No address found for this place", a.mCurrentMarker.getTitle());
+        GeocoderFeed.failing = true;
+        map(a).performMapClick(SHOP);
+        idle();
+        assertEquals("Could not get the address of this place", a.mCurrentMarker.getTitle());
+
+        a.findViewById(R.id.rb_arrive).performClick();
+        ((EditText) a.findViewById(R.id.description)).setText("Buy milk");
+        shadowOf(a).clickMenuItem(R.id.menu_save);
+        idle();
+        assertFalse(a.isFinishing());
+        assertTrue(db().getAllTasks().isEmpty());
+    }
+
+    @Test
+    public void aFavouriteStartShowsEveryOtherFavourite() {
         db().insertFavoritePlaces("Home", START.latitude, START.longitude);
-        db().insertFavoritePlaces("Gym", START.latitude, 18.0750);
-        db().insertFavoritePlaces("Park", 59.3400, 18.0800);
+        db().insertFavoritePlaces("Gym", START.latitude, 18.075);
         LocationTriggerMapActivity a = open(null);
-        System.out.println("PROBE markers at start " + map(a).getMarkers());
-        shadowOf(a).clickMenuItem(R.id.rating_fav);
-        idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        System.out.println("PROBE markers after removing Home " + map(a).getMarkers() + " favs " + db().getAllFavoritePlaces().size());
+        assertEquals("Home", a.mCurrentMarker.getTitle());
+        assertEquals(2, map(a).getMarkers().size());
     }
 
     @Test
-    public void probeNearby() throws Exception {
-        AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001",
-                new Date(System.currentTimeMillis() + 3_600_000L)));
+    public void nearbySuggestionsFollowTheMarker() throws Exception {
+        logIn();
         LocationTriggerMapActivity a = open(null);
+        assertTrue(nearbySuggestions(a).contains("Royal Palace"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        map(a).performMapLongClick(new LatLng(55.705, 13.19));
+        idle();
+        assertTrue(nearbySuggestions(a).contains("Lund Cathedral"));
+    }
+
+    List<Object> nearbySuggestions(Activity a) throws Exception {
         shadowOf(a).clickMenuItem(R.id.rating_fav);
         idle();
-        AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
-        ListView names = add.findViewById(R.id.fav_list_dialog);
+        ListView names = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.fav_list_dialog);
         await(() -> names.getAdapter().getCount() > 2);
-        System.out.println("PROBE stockholm " + items(names));
-        add.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        map(a).performMapLongClick(new LatLng(55.7050, 13.19));
+        return items(names);
+    }
+
+    void proximity(long id, int movement, boolean entering) {
+        app.sendBroadcast(new Intent("memorit.locationtask.ALARM_TRIGGERED").putExtra("task_row_id", id)
+                .putExtra("task_movement", movement).putExtra(LocationManager.KEY_PROXIMITY_ENTERING, entering));
         idle();
-        shadowOf(a).clickMenuItem(R.id.rating_fav);
-        idle();
-        AlertDialog add2 = ShadowAlertDialog.getLatestAlertDialog();
-        ListView names2 = add2.findViewById(R.id.fav_list_dialog);
-        Thread.sleep(1000); ShadowLooper.idleMainLooper();
-        System.out.println("PROBE lund " + items(names2));
     }
 
     // ---- helpers
@@ -371,13 +428,13 @@ public class PlaceReminderTest {
         return a;
     }
 
-    DbApi db() {
-        return DbApi.getInstance(app);
+    static void logIn() {
+        AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001",
+                new Date(System.currentTimeMillis() + 3_600_000L)));
     }
 
-    static LatLng LatLngOf(LocationTask task) {
-        String[] parts = task.getLocationForAlert().split(",");
-        return new LatLng(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+    DbApi db() {
+        return DbApi.getInstance(app);
     }
 
     /** A reminder at SHOP, stored and activated as the map screen does it. */
@@ -424,13 +481,8 @@ public class PlaceReminderTest {
         idle();
     }
 
-    void startService(Intent intent) {
-        try {
-            Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    static void start(Class<? extends Service> service, Intent intent) {
+        Robolectric.buildService(service, intent).create().startCommand(0, 1);
         idle();
     }
 

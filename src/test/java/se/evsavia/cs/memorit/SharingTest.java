@@ -41,9 +41,13 @@ import se.evsavia.cs.memorit.activities.SettingsActivity;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.GCMUtils;
 import se.evsavia.cs.memorit.baselayer.SharedPrefs;
+import se.evsavia.cs.memorit.data.Contact;
+import se.evsavia.cs.memorit.data.ContactTask;
 import se.evsavia.cs.memorit.data.GraphUser;
+import se.evsavia.cs.memorit.data.LocationTask;
 import se.evsavia.cs.memorit.data.Task;
 import se.evsavia.cs.memorit.data.TimeTask;
+import se.evsavia.cs.memorit.data.WebContact;
 import se.evsavia.cs.memorit.server.MemoritAPI;
 import se.evsavia.cs.memoritbase.R;
 import stubs.server.StandInServers;
@@ -103,12 +107,15 @@ public class SharingTest {
     }
 
     @Test
-    public void aServerErrorWhileSharingShowsTheErrorDialog() {
-        MemoritListActivity list = listWith(new TimeTask(0, "Buy milk", TIME));
-        shadowOf(openPicker(list)).performItemClick(1);
+    public void aContactReminderIsNotOfferedToItsContactAndAServerErrorShowsItsDialog() {
+        MemoritListActivity list = listWith(new ContactTask(0, "Return the book", bodil()));
+        ListView friends = openPicker(list);
+        assertEquals(1, friends.getCount());
+        assertEquals("Carl Nyberg", ((GraphUser) friends.getItemAtPosition(0)).getName());
+
+        shadowOf(friends).performItemClick(0);
         servers.stop();
         pickerOk(list);
-
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(list.getString(R.string.SHARE_server_error), shadowOf(error).getMessage().toString());
         assertFalse(shows(list.getWindow().getDecorView(), list.getString(R.string.SHARE_msg_alarm_sent)));
@@ -180,23 +187,51 @@ public class SharingTest {
     }
 
     @Test
-    public void exp() {
-        se.evsavia.cs.memorit.data.LocationTask t = new se.evsavia.cs.memorit.data.LocationTask(0, "59.3303,18.0586", "Buy stamps", "Stockholm Central Station", "Stockholm Central Station", 100);
-        MemoritListActivity list = listWith(t);
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        rows.getChildAt(0).findViewById(0).performClick();
+    public void aFailedRegistrationIsRetriedAtTheNextStart() throws Exception {
+        servers.stop();
+        Robolectric.buildActivity(MemoritListActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        Task shown = ReflectionHelpers.<List<Task>>getField(list, "tasks").get(0);
-        System.out.println("EXP enabled=" + shown.isEnabled() + " ctx=" + ReflectionHelpers.getField(shown, "mContext"));
-        rows.getChildAt(0).findViewById(0).performClick();
+        servers = StandInServers.start(GoogleCloudMessaging::push);
+
+        Robolectric.buildActivity(MemoritListActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        System.out.println("EXP enabled=" + shown.isEnabled() + " ctx=" + ReflectionHelpers.getField(shown, "mContext"));
-        ListView friends = openPicker(list);
-        shadowOf(friends).performItemClick(0);
-        pickerOk(list);
-        System.out.println("EXP " + servers.sharingRequests());
+        List<StandInServers.Received> requests = servers.sharingRequests();
+        assertEquals(1, requests.size());
+        assertEquals("/rest/sharing/register", requests.get(0).path);
+    }
+
+    @Test
+    public void contactAndPlaceRemindersSurviveTheTripAndUnknownTypesAreDropped() {
+        assertTrue(GCMUtils.register(app));
+        WebContact bodil = bodil();
+        List<GraphUser> me = Collections.singletonList(new GraphUser(ME, "Alex Lindqvist", null));
+        MemoritAPI.shareAlarm(new ContactTask(0, "Return the book", bodil), me);
+        MemoritAPI.shareAlarm(new LocationTask(0, "59.3303,18.0586", "Buy stamps", "Central Station",
+                "Central Station, Stockholm", 101), me);
+        GoogleCloudMessaging.push(GCMUtils.getRegisteredId(), Collections.singletonMap("taskType", "7"));
+        ShadowLooper.idleMainLooper();
+
+        List<Task> stored = DbApi.getInstance(app).getAllTasks();
+        assertEquals(2, stored.size());
+        ContactTask contact = (ContactTask) stored.get(0);
+        assertEquals("Return the book", contact.getDescription());
+        assertEquals(bodil, contact.getContactForAlert());
+        LocationTask place = (LocationTask) stored.get(1);
+        assertEquals("Buy stamps", place.getDescription());
+        assertEquals("59.3303,18.0586", place.getLocationForAlert());
+        assertEquals("Central Station, Stockholm", place.getAddressLocationForAlert());
+        assertEquals(101, place.getMovement());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(nm).size());
+    }
+
+    private static WebContact bodil() {
+        WebContact bodil = new WebContact();
+        bodil.setId("100001000000002");
+        bodil.setName("Bodil Ek");
+        bodil.setPictureLink("https://pictures.example/100001000000002.png");
+        bodil.setSource(Contact.Source.Facebook);
+        return bodil;
     }
 
     private MemoritListActivity listWith(Task task) {

@@ -240,7 +240,9 @@ public abstract class FacebookHelper {
 
         String searchEdge = "search";
 
-        executeGraphRequest(searchEdge, params, new GraphResponseMessageCallback(resultHandler, params));
+        // Not through executeGraphRequest: its cache is keyed by endpoint alone, and places depend on the center.
+        new GraphRequest(AccessToken.getCurrentAccessToken(), searchEdge, params, HttpMethod.GET,
+                new GraphResponseMessageCallback(resultHandler, params)).executeAsync();
     }
 
     public static void getFacebookMyFriendsInfo(Handler resultHandler) {

@@ -16,8 +16,8 @@ public abstract class GCMUtils {
     private static final String SENDER_ID = "YOUR_GCM_SENDER_ID";
 
     /**
-     * Registers only when a GUID is available. The registration id is stored only after the server
-     * call returns. An IOException gives false.
+     * Registers only when a GUID is available. The registration id is stored, and true returned, only
+     * when the server accepted it. An IOException gives false.
      */
     public static boolean register(Context context) {
 
@@ -30,10 +30,10 @@ public abstract class GCMUtils {
                 XLog.d(logTag, String.format("Device registered, registration ID: %s", regId));
 
                 // The shared-alarms preference defaults to true when it has never been set.
-                MemoritAPI.register(guid, regId, SharedPrefs.getBoolean("receive-shared-alarms", true));
-
-                SharedPrefs.saveString("gcm-registered-id", regId);
-                return true;
+                if (MemoritAPI.register(guid, regId, SharedPrefs.getBoolean("receive-shared-alarms", true))) {
+                    SharedPrefs.saveString("gcm-registered-id", regId);
+                    return true;
+                }
             }
         } catch (IOException e) {
             XLog.w(logTag, "Error: " + e.getMessage());
