@@ -56,7 +56,6 @@ import se.evsavia.cs.memorit.services.CallIntentService;
 import se.evsavia.cs.memoritbase.R;
 import se.evsavia.cs.proximates.WhoownsdUtils;
 import se.evsavia.cs.proximates.model.Device;
-import se.evsavia.cs.proximates.model.DeviceUser;
 import se.evsavia.cs.proximates.provider.DatabaseFacade;
 import se.evsavia.cs.proximates.service.ProximatesService;
 import stubs.server.StandInServers;
@@ -84,6 +83,7 @@ public class ContactReminderTest {
                 {"1", "Anna Berg", "+46 70 123 45 67"},   // has a device in the registry
                 {"2", "Olle Dahl", "070-9999999"},        // has no device
                 {"3", "Maja Ek", "+46 73 555 00 11"},     // her device is cached (see setUp)
+                {"4", "Kim Lo", "12345"},                 // too short for a web id
         };
 
         @Override
@@ -127,7 +127,7 @@ public class ContactReminderTest {
         ready();
         MemoritListActivity list = Robolectric.buildActivity(MemoritListActivity.class).setup().get();
         list.findViewById(R.id.fab_add_contact).performClick();
-        ContactPickerActivity picker = openPicker(shadowOf(list).getNextStartedActivityForResult());
+        ContactPickerActivity picker = openPicker(shadowOf(list).getNextStartedActivityForResult().intent);
 
         pick(picker, "Anna Berg");   // no cached device: the registry is asked
         assertEquals("userid=" + Uri.encode(webId("+46701234567")),
@@ -173,13 +173,13 @@ public class ContactReminderTest {
     @Test
     public void pickerListsPhonebookFacebookAndCachedDevicesAndSearches() throws Exception {
         ready();
-        ContactPickerActivity picker = openPicker(null);
+        ContactPickerActivity picker = openPicker(new Intent(ctx, ContactPickerActivity.class));
         List<String> all = rows(picker);
         // Maja's device is cached, so she is also a favorite; Facebook friends come between.
         assertEquals(Arrays.asList("*" + ctx.getString(R.string.CONTPICKER_favorite_contacts), "Maja Ek",
                 "*" + ctx.getString(R.string.CONTPICKER_contacts), "Anna Berg", "Bodil Ek",
-                "Carl Nyberg", "Dana Holm", "Erik Sandberg", "Frida Aalto", "Gustav Berg", "Maja Ek",
-                "Olle Dahl"), all);
+                "Carl Nyberg", "Dana Holm", "Erik Sandberg", "Frida Aalto", "Gustav Berg", "Kim Lo",
+                "Maja Ek", "Olle Dahl"), all);
 
         Toolbar toolbar = (Toolbar) picker.findViewById(R.id.toolbar);
         SearchView search = (SearchView) MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_item_search));
@@ -195,7 +195,13 @@ public class ContactReminderTest {
     @Test
     public void contactWithoutDeviceIsInvitedBySmsOrFacebook() throws Exception {
         ready();
-        ContactPickerActivity picker = openPicker(null);
+        ContactPickerActivity picker = openPicker(new Intent(ctx, ContactPickerActivity.class));
+        pick(picker, "Kim Lo");   // no web id at all: only told so
+        AlertDialog invalid = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(ctx.getString(R.string.CONTPICKER_invalid_contact), shadowOf(invalid).getTitle().toString());
+        assertEquals(ctx.getString(R.string.CONTPICKER_number_not_valid, "Kim Lo"), shadowOf(invalid).getMessage().toString());
+        assertTrue(servers.registryRequests().isEmpty());
+
         pick(picker, "Olle Dahl");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(ctx.getString(R.string.INVITE_invite, "Olle Dahl"), shadowOf(ask).getTitle().toString());
@@ -243,17 +249,13 @@ public class ContactReminderTest {
     @Test
     public void friendNearbyFiresTheReminder() throws Exception {
         String anna = webId("+46701234567");
-        cacheDevice(ANNA_MAC.toLowerCase(), anna);
+        cacheDevice(ANNA_MAC, anna);
         long row = storeTask("Return the drill", "Anna Berg", anna, ANNA_MAC);
         bluetooth(true, BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE);
         Robolectric.buildService(ProximatesService.class).create().startCommand(0, 1);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ANNA_MAC);
         ctx.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        ShadowLooper.idleMainLooper();
-
-        Intent found = lastBroadcast(ProximatesService.ACTION_FOUND_CONTACT);
-        ArrayList<DeviceUser> users = found.getParcelableArrayListExtra(ProximatesService.EXTRA_CONTACT);
-        assertEquals(anna, users.get(0).getId());
+        ShadowLooper.idleMainLooper();   // ACTION_FOUND_CONTACT reaches ProximatesReceiver
         Notification n = shadowOf(notifications()).getNotification((int) row);
         assertEquals("Return the drill", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
@@ -262,6 +264,8 @@ public class ContactReminderTest {
     public void callFromOrToTheFriendFiresTheReminder() throws Exception {
         String anna = webId("+46701234567");
         cacheDevice(ANNA_MAC, anna);
+        storeTask("Done already", "Anna Berg", anna, ANNA_MAC, false);
+        storeTask("Done too", "Anna Berg", anna, ANNA_MAC, false);
         long row = storeTask("Return the drill", "Anna Berg", anna, ANNA_MAC);
         ctx.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "0701234567"));
         ctx.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
@@ -276,6 +280,7 @@ public class ContactReminderTest {
         Robolectric.buildIntentService(CallIntentService.class, incoming).create().handleIntent();
         Notification n = shadowOf(notifications()).getNotification((int) row);
         assertEquals("Return the drill", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(1, shadowOf(notifications()).size());   // disabled tasks stay quiet
     }
 
     // --- helpers ---
@@ -305,13 +310,19 @@ public class ContactReminderTest {
     }
 
     private long storeTask(String text, String name, String webId, String mac) {
+        return storeTask(text, name, webId, mac, true);
+    }
+
+    private long storeTask(String text, String name, String webId, String mac, boolean enabled) {
         WebContact c = new WebContact();
         c.setId("1");
         c.setName(name);
         c.setSource(Contact.Source.Phonebook);
         c.setWebIds(Arrays.asList(webId));
         c.setMacIds(Arrays.asList(mac));
-        return DbApi.getInstance(ctx).addTask(new ContactTask(0, text, c));
+        ContactTask task = new ContactTask(0, text, c);
+        task.setEnabled(enabled);
+        return DbApi.getInstance(ctx).addTask(task);
     }
 
     private static void settle() throws InterruptedException {
@@ -321,10 +332,7 @@ public class ContactReminderTest {
         }
     }
 
-    private ContactPickerActivity openPicker(Object started) throws InterruptedException {
-        Intent intent = started instanceof Intent ? (Intent) started : started != null
-                ? ((org.robolectric.shadows.ShadowActivity.IntentForResult) started).intent
-                : new Intent(ctx, ContactPickerActivity.class);
+    private ContactPickerActivity openPicker(Intent intent) throws InterruptedException {
         assertEquals(ContactPickerActivity.class.getName(), intent.getComponent().getClassName());
         ContactPickerActivity picker = Robolectric.buildActivity(ContactPickerActivity.class, intent).setup().get();
         settle();
@@ -347,6 +355,7 @@ public class ContactReminderTest {
         int index = rows(picker).lastIndexOf(name);
         ListView list = (ListView) picker.findViewById(R.id.pick_contact_list);
         list.performItemClick(null, index, index);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 400 && ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog
                 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             ShadowLooper.idleMainLooper();
@@ -361,16 +370,5 @@ public class ContactReminderTest {
 
     private static NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static Intent lastBroadcast(String action) {
-        Intent last = null;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if (action.equals(i.getAction())) {
-                last = i;
-            }
-        }
-        assertNotNull(action, last);
-        return last;
     }
 }

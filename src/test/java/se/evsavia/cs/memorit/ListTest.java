@@ -6,14 +6,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.LocationManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.preference.Preference;
+import android.os.Looper;
+import android.preference.CheckBoxPreference;
 import android.preference.PreferenceFragment;
 import android.support.design.widget.NavigationView;
+import android.support.v7.view.ActionMode;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,29 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import se.evsavia.cs.memorit.activities.AddEditTaskActivity;
-import se.evsavia.cs.memorit.activities.AlarmActivity;
-import se.evsavia.cs.memorit.activities.ContactPickerActivity;
-import se.evsavia.cs.memorit.activities.LocationTriggerMapActivity;
-import se.evsavia.cs.memorit.activities.MemoritListActivity;
-import se.evsavia.cs.memorit.activities.SendFeedbackActivity;
-import se.evsavia.cs.memorit.activities.SettingsActivity;
-import se.evsavia.cs.memorit.activities.StepsActivity;
-import se.evsavia.cs.memorit.activities.TaskDetailActivity;
-import se.evsavia.cs.memorit.activities.TutorialActivity;
+import se.evsavia.cs.memorit.activities.*;
 import se.evsavia.cs.memorit.baselayer.DbApi;
+import se.evsavia.cs.memorit.baselayer.MemoritUtils;
 import se.evsavia.cs.memorit.baselayer.NotificationHelper;
 import se.evsavia.cs.memorit.baselayer.SharedPrefs;
 import se.evsavia.cs.memorit.data.LocationTask;
@@ -60,13 +54,10 @@ import se.evsavia.cs.memorit.data.TimeTask;
 import se.evsavia.cs.memorit.services.NotificationIntentService;
 import se.evsavia.cs.memoritbase.R;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area B: the task list, its drawer, task details, notifications, settings, feedback, boot and the database. */
+/** Area B: task list and drawer, task details, notifications, settings, feedback, boot and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
 
@@ -74,6 +65,7 @@ public class ListTest {
     private static final String TRIGGERED = "memorit.timetask.ALARM_TRIGGERED";
     private static final String SNOOZED = "memorit.timetask.ALARM_SNOOZED";
     private static final String LOGGED = "se.evsavia.cs.smarttodosextralogger.reminderactivitieslogger.LOG_REMINDER_ACTIVITIES";
+    private static final String TONE = "content://media/internal/audio/media/7";
     private Application app;
     private DbApi db;
 
@@ -83,10 +75,8 @@ public class ListTest {
         AccessToken.setCurrentAccessToken(null);
         app = RuntimeEnvironment.getApplication();
         db = DbApi.getInstance(app);
-        SharedPrefs.saveString("gcm-registered-id", "APA-test");
+        SharedPrefs.saveString("gcm-registered-id", "APA-test"); // registered: the list starts no registration
     }
-
-    // --- jobs ---
 
     @Test
     public void listShowsEachKindAndTheEmptyViewUntilAnUpdateBroadcast() {
@@ -94,27 +84,24 @@ public class ListTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.list_empty).getVisibility());
 
         add(time("Water the plants", true));
-        add(new LocationTask(0, "59.33,18.06", "Buy milk", "Central Station", "Main street 1", 100));
+        add(place());
         app.sendBroadcast(new Intent(UPDATE));
         ShadowLooper.idleMainLooper();
-
         assertEquals(View.GONE, list.findViewById(R.id.list_empty).getVisibility());
         String shown = texts(list.findViewById(R.id.list));
-        assertTrue(shown, shown.contains("Water the plants") && shown.contains("Buy milk"));
-        assertTrue(shown, shown.contains(app.getString(R.string.ADD_LOCATION_ALARM_arrive_at) + " Main street 1"));
+        assertTrue(shown, shown.contains("Water the plants\n5/4/30 10:30 AM\n") && shown.contains("Buy milk\n"
+                + app.getString(R.string.ADD_LOCATION_ALARM_arrive_at) + " Main street 1"));
     }
 
     @Test
     public void rowSwitchDisablesAndEnablesTheTask() {
         long id = add(time("Call mum", true));
         MemoritListActivity list = list();
-        View toggle = toggle(list, 0);
-
-        toggle.performClick();
+        toggle(list, 0).performClick();
         assertFalse(db.getTaskByRowId(id).isEnabled());
         assertNull(alarm(TRIGGERED));
 
-        toggle.performClick();
+        toggle(list, 0).performClick();
         assertTrue(db.getTaskByRowId(id).isEnabled());
         assertEquals(id, shadowOf(alarm(TRIGGERED).operation).getSavedIntent().getLongExtra("task_row_id", 0));
     }
@@ -125,16 +112,14 @@ public class ListTest {
         add(time("Second", true));
         add(time("Third", true));
         MemoritListActivity list = list();
-
         row(list, 0).performLongClick();
-        android.support.v7.view.ActionMode mode = MemoritListActivity.getActionMode(list);
+        ActionMode mode = MemoritListActivity.getActionMode(list);
         assertTrue(mode.getMenu().findItem(R.id.menu_share).isVisible());
         row(list, 2).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(mode.getMenu().findItem(R.id.menu_share).isVisible());
 
         mode.getMenu().performIdentifierAction(R.id.menu_delete, 0);
-        ShadowLooper.idleMainLooper();
         List<Task> left = db.getAllTasks();
         assertEquals(1, left.size());
         assertEquals("Second", left.get(0).getDescription());
@@ -146,7 +131,7 @@ public class ListTest {
         long id = add(time("Edit me", true));
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setScanMode(BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE);
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001", new Date(System.currentTimeMillis() + 3_600_000L)));
         MemoritListActivity list = list();
 
@@ -167,41 +152,33 @@ public class ListTest {
 
     @Test
     public void editorResultsShowCreatedEditedAndErrorSnackbars() {
+        add(time("Edit me", true));
         MemoritListActivity list = list();
         list.findViewById(R.id.fab_add_time).performClick();
-        Intent add = shadowOf(list).peekNextStartedActivityForResult().intent;
-        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(list.findViewById(R.id.coordinator_layout)).contains(app.getString(R.string.ADDEDIT_alarm_created)));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertTrue(snackbar(list).contains(app.getString(R.string.ADDEDIT_alarm_created)));
 
-        add(time("Edit me", true));
-        list.updateTasks();
-        ShadowLooper.idleMainLooper();
         row(list, 0).performClick();
-        Intent edit = shadowOf(list).peekNextStartedActivityForResult().intent;
+        Intent edit = shadowOf(list).getNextStartedActivity();
         shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(list.findViewById(R.id.coordinator_layout)).contains(app.getString(R.string.ADDEDIT_alarm_edited)));
-
+        assertTrue(snackbar(list).contains(app.getString(R.string.ADDEDIT_alarm_edited)));
         shadowOf(list).receiveResult(edit, 1005, new Intent().putExtra("exception_msg", "Place lookup failed"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(list.findViewById(R.id.coordinator_layout)).contains("Place lookup failed"));
+        assertTrue(snackbar(list).contains("Place lookup failed"));
     }
 
     @Test
     public void drawerShowsTheStoredProfileAndOpensEachItem() {
         SharedPrefs.saveBoolean(SharedPrefs.KEY_REG_SUCCESS, true);
-        se.evsavia.cs.memorit.baselayer.MemoritUtils.storeFBName("Ada Lovelace");
-        se.evsavia.cs.memorit.baselayer.MemoritUtils.storeFBEmail("ada@example.org");
+        MemoritUtils.storeFBName("Ada Lovelace");
+        MemoritUtils.storeFBEmail("ada@example.org");
         MemoritListActivity list = list();
         NavigationView drawer = (NavigationView) list.findViewById(R.id.navigation_drawer);
-        String header = texts(drawer.getHeaderView(0));
-        assertTrue(header, header.contains("Ada Lovelace") && header.contains("ada@example.org"));
+        assertEquals("Ada Lovelace\nada@example.org\n", texts(drawer.getHeaderView(0)));
 
         drawer.getMenu().performIdentifierAction(R.id.send_feedback_menu_item, 0);
-        assertEquals(SendFeedbackActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SendFeedbackActivity.class.getName(), started(list).getComponent().getClassName());
         drawer.getMenu().performIdentifierAction(R.id.tutorial_menu_item, 0);
-        Intent tutorial = shadowOf(list).getNextStartedActivity();
+        Intent tutorial = started(list);
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         assertEquals(1, tutorial.getIntExtra(TutorialActivity.TUTORIAL_TYPE_KEY, 0));
         drawer.getMenu().performIdentifierAction(R.id.invite_menu_item, 0);
@@ -210,10 +187,10 @@ public class ListTest {
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
 
         drawer.getMenu().performIdentifierAction(R.id.change_reg_menu_item, 0);
-        Intent settings = shadowOf(list).getNextStartedActivity();
+        Intent settings = started(list);
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         shadowOf(list).receiveResult(settings, Activity.RESULT_OK, null);
-        assertEquals(StepsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StepsActivity.class.getName(), started(list).getComponent().getClassName());
         assertFalse(SharedPrefs.getBoolean(SharedPrefs.KEY_REG_SUCCESS, true));
         assertTrue(list.isFinishing());
     }
@@ -223,36 +200,31 @@ public class ListTest {
         long id = add(time("Pills", true));
         TaskDetailActivity detail = detail(id);
         detail.findViewById(R.id.negativeActionButton).performClick();
-        ShadowAlarmManager.ScheduledAlarm snooze = alarm(SNOOZED);
-        assertTrue(Math.abs(snooze.getTriggerAtMs() - System.currentTimeMillis() - 600_000) < 5_000);
-        assertTrue(detail.isFinishing());
-        assertTrue(sent(UPDATE));
+        assertEquals(System.currentTimeMillis() + 600_000, alarm(SNOOZED).getTriggerAtMs(), 5_000);
+        assertTrue(detail.isFinishing() && sent(UPDATE));
 
         shadowOf(app).clearBroadcastIntents();
         detail = detail(id);
         detail.findViewById(R.id.positiveActionButton).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(db.getTaskByRowId(id));
-        assertTrue(detail.isFinishing());
-        assertTrue(sent(UPDATE));
+        assertTrue(detail.isFinishing() && sent(UPDATE));
     }
 
     @Test
     public void taskDetailDismissesOrTurnsOffAPlaceTask() {
-        long id = add(new LocationTask(0, "59.33,18.06", "Buy milk", "Central Station", "Main street 1", 100));
+        long id = add(place());
         TaskDetailActivity detail = detail(id);
         detail.findViewById(R.id.negativeActionButton).performClick();
         assertTrue(db.getTaskByRowId(id).isEnabled());
-        assertTrue(detail.isFinishing());
-        assertTrue(sent(UPDATE));
+        assertTrue(detail.isFinishing() && sent(UPDATE));
 
         shadowOf(app).clearBroadcastIntents();
         detail = detail(id);
         detail.findViewById(R.id.positiveActionButton).performClick();
         assertFalse(db.getTaskByRowId(id).isEnabled());
-        assertTrue(detail.isFinishing());
-        assertTrue(sent(UPDATE));
+        assertTrue(detail.isFinishing() && sent(UPDATE));
     }
 
     @Test
@@ -264,37 +236,43 @@ public class ListTest {
 
         runService(shadowOf(shown.actions[0].actionIntent).getSavedIntent());
         assertNull(notifications().getNotification((int) id));
-        assertTrue(alarm(SNOOZED) != null);
+        assertNotNull(alarm(SNOOZED));
         assertTrue(sent(UPDATE));
     }
 
     @Test
-    public void settingsSaveWhereTheAppReadsThem() {
+    public void settingsShowAndSaveWhereTheAppReadsThem() {
+        SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, false);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.init);
+        assertFalse(((CheckBoxPreference) fragment.findPreference("LED_PREFERENCE_KEY")).isChecked());
+        assertTrue(((CheckBoxPreference) fragment.findPreference("NOTIF_SOUND_PREF_KEY")).isChecked());
+        assertFalse(((CheckBoxPreference) fragment.findPreference("ALARM_PREF_KEY")).isChecked());
+
         click(fragment, "LED_PREFERENCE_KEY");
         click(fragment, "NOTIF_SOUND_PREF_KEY");
         click(fragment, "ALARM_PREF_KEY");
-        assertFalse(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, true));
+        assertTrue(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, false));
         assertFalse(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_NOTIF_SOUND, true));
         assertTrue(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_PLAY_ALARM, false));
 
-        Uri tone = Uri.parse("content://media/internal/audio/media/7");
-        click(fragment, "NOTIF_RINGTONE");
-        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
-        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
-        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
-        assertEquals(tone.toString(), SharedPrefs.getString(SharedPrefs.KEY_PREFERENCE_NOTIF_RINGTONE, null));
+        for (String key : new String[] {"NOTIF_RINGTONE", "ALARM_RINGTONE"}) {
+            click(fragment, key);
+            Intent picker = started(settings);
+            assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
+            shadowOf(settings).receiveResult(picker, Activity.RESULT_OK,
+                    new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse(TONE)));
+        }
+        assertEquals(TONE, SharedPrefs.getString(SharedPrefs.KEY_PREFERENCE_NOTIF_RINGTONE, null));
+        assertEquals(TONE, SharedPrefs.getString(SharedPrefs.KEY_PREFERENCE_ALARM_RINGTONE, null));
     }
 
     @Test
     public void changeRegistrationSignsOutAndReturnsOk() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.init);
-        click(fragment, "REGISTRATION_PREFERENCE_KEY");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click((PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.init), "REGISTRATION_PREFERENCE_KEY");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertTrue(settings.isFinishing());
@@ -303,19 +281,19 @@ public class ListTest {
     @Test
     public void feedbackAsksForTextThenMailsItAndCloses() {
         SendFeedbackActivity feedback = Robolectric.buildActivity(SendFeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.etFeedback)).setText("  ");
         shadowOf(feedback).clickMenuItem(R.id.menu_save);
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(feedback.findViewById(R.id.coordinator_layout)).contains(app.getString(R.string.TASKDETAIL_enter_msg_first)));
+        assertTrue(snackbar(feedback).contains(app.getString(R.string.TASKDETAIL_enter_msg_first)));
         assertNull(shadowOf(feedback).getNextStartedActivity());
 
         ((EditText) feedback.findViewById(R.id.etFeedback)).setText("Love it");
         shadowOf(feedback).clickMenuItem(R.id.menu_save);
-        Intent chooser = shadowOf(feedback).getNextStartedActivity();
+        Intent chooser = started(feedback);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("feedback@app.example", mail.getData().getSchemeSpecificPart());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Love it\n"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Love it\nApp version: "));
         assertTrue(feedback.isFinishing());
     }
 
@@ -326,8 +304,8 @@ public class ListTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         assertEquals(on, shadowOf(alarm(TRIGGERED).operation).getSavedIntent().getLongExtra("task_row_id", 0));
-        assertEquals(1, alarms().getScheduledAlarms().stream().filter(a -> a.operation != null
-                && TRIGGERED.equals(shadowOf(a.operation).getSavedIntent().getAction())).count());
+        assertEquals(1, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && TRIGGERED.equals(shadowOf(a.operation).getSavedIntent().getAction())).count());
     }
 
     @Test
@@ -341,21 +319,21 @@ public class ListTest {
             if (version == 2) {
                 old.execSQL("create table favplaces (_id INTEGER PRIMARY KEY AUTOINCREMENT, poiname TEXT NOT NULL, poilat REAL , poilong REAL);");
             }
-            old.execSQL("insert into todolistitems (description, tasktype, time, taskEnabled) values (?, 2, ?, 1)",
-                    new Object[] {"Old task", "{\"time\":\"2030-05-04 10:30\",\"recurrence\":0}"});
+            old.execSQL("insert into todolistitems (description, tasktype, time, taskEnabled) values ('Old', 2, ?, 1)",
+                    new Object[] {time("Old", true).getTrigger()});
             old.setVersion(version);
             old.close();
 
             DbApi upgraded = DbApi.getInstance(app);
             List<Task> tasks = upgraded.getAllTasks();
-            assertEquals(1, tasks.size());
+            assertEquals("Old", tasks.get(0).getDescription());
             assertFalse(tasks.get(0).isShared());
             assertTrue(upgraded.insertFavoritePlaces("Home", 59.3, 18.0));
             assertEquals(1, upgraded.getAllFavoritePlaces().size());
         }
     }
 
-    // --- rules ---
+    // Rules the jobs rest on
 
     @Test
     public void showingRowsLogsNothingAndKeepsTheSharedMarkUntilAUserToggle() {
@@ -364,13 +342,11 @@ public class ListTest {
         long id = add(shared);
         MemoritListActivity list = list();
         row(list, 0).performLongClick(); // selecting rebinds the row from the same task
-        ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.shared_marker).getVisibility());
         assertFalse(sent(LOGGED));
 
         list.onBackPressed();
         toggle(list, 0).performClick();
-        ShadowLooper.idleMainLooper();
         assertFalse(db.getTaskByRowId(id).isShared());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.shared_marker).getVisibility());
         assertTrue(sent(LOGGED));
@@ -378,7 +354,7 @@ public class ListTest {
 
     @Test
     public void notificationTurnOffDisablesAndSwipeOnlyDismisses() {
-        long place = add(new LocationTask(0, "59.33,18.06", "Buy milk", "Central Station", "Main street 1", 100));
+        long place = add(place());
         long time = add(time("Stretch", true));
         NotificationHelper.showNotification(db.getTaskByRowId(place));
         NotificationHelper.showNotification(db.getTaskByRowId(time));
@@ -404,12 +380,12 @@ public class ListTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, false);
-        SharedPrefs.saveString(SharedPrefs.KEY_PREFERENCE_NOTIF_RINGTONE, "content://media/internal/audio/media/7");
+        SharedPrefs.saveString(SharedPrefs.KEY_PREFERENCE_NOTIF_RINGTONE, TONE);
         SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_PLAY_ALARM, true);
         NotificationHelper.showNotification(db.getTaskByRowId(id));
         Notification custom = notifications().getNotification((int) id);
         assertEquals(0, custom.flags & Notification.FLAG_SHOW_LIGHTS);
-        assertEquals("content://media/internal/audio/media/7", custom.sound.toString());
+        assertEquals(TONE, custom.sound.toString());
         assertEquals(AlarmActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_NOTIF_SOUND, false);
@@ -418,26 +394,14 @@ public class ListTest {
     }
 
     @Test
-    public void settingsShowTheStoredValues() {
-        SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, false);
-        SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_PLAY_ALARM, true);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.init);
-        assertFalse(((android.preference.CheckBoxPreference) fragment.findPreference("LED_PREFERENCE_KEY")).isChecked());
-        assertTrue(((android.preference.CheckBoxPreference) fragment.findPreference("NOTIF_SOUND_PREF_KEY")).isChecked());
-        assertTrue(((android.preference.CheckBoxPreference) fragment.findPreference("ALARM_PREF_KEY")).isChecked());
-    }
-
-    @Test
-    public void detailOfAMissingTaskClosesAndServiceIgnoresIt() {
-        TaskDetailActivity detail = detail(42);
-        assertTrue(detail.isFinishing());
+    public void detailOfAMissingTaskClosesAndTheServiceIgnoresIt() {
+        assertTrue(detail(42).isFinishing());
         runService(new Intent(app, NotificationIntentService.class).putExtra("task_row_id", 42)
                 .putExtra("notification_button", ConstValues.NotificationButton.DEACTIVATE.ordinal()));
-        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+        assertFalse(sent(UPDATE));
     }
 
-    // --- helpers ---
+    // Helpers
 
     private static TimeTask time(String text, boolean enabled) {
         TimeTask task = new TimeTask(0, text, "{\"time\":\"2030-05-04 10:30\",\"recurrence\":0}");
@@ -445,19 +409,19 @@ public class ListTest {
         return task;
     }
 
+    private static LocationTask place() {
+        return new LocationTask(0, "59.33,18.06", "Buy milk", "Central Station", "Main street 1", 100);
+    }
+
+    /** Stores an enabled task and arms it, as the editors do. */
     private long add(Task task) {
-        long id = db.addTask(task);
-        if (task.isEnabled()) {
-            task.setRowId(id);
-            task.activateTask(app);
-        }
-        return id;
+        task.setRowId(db.addTask(task));
+        task.activateTask(app);
+        return task.getRowId();
     }
 
     private MemoritListActivity list() {
-        MemoritListActivity list = Robolectric.buildActivity(MemoritListActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return list;
+        return Robolectric.buildActivity(MemoritListActivity.class).setup().get();
     }
 
     private TaskDetailActivity detail(long rowId) {
@@ -467,8 +431,7 @@ public class ListTest {
 
     private static View row(MemoritListActivity list, int position) {
         ShadowLooper.idleMainLooper();
-        RecyclerView view = (RecyclerView) list.findViewById(R.id.list);
-        return view.findViewHolderForAdapterPosition(position).itemView;
+        return ((RecyclerView) list.findViewById(R.id.list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The row's on/off switch: the adapter sets its id to the row position. */
@@ -476,21 +439,26 @@ public class ListTest {
         return row(list, position).findViewById(position);
     }
 
+    private static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private static Intent next(Activity activity, int requestCode, Class<?> target) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        var started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(target.getName(), started.intent.getComponent().getClassName());
         assertEquals(requestCode, started.requestCode);
         return started.intent;
     }
 
+    /** Starts the service as the system does and waits for its worker thread. */
     private void runService(Intent intent) {
         NotificationIntentService service = Robolectric.buildIntentService(NotificationIntentService.class, intent)
                 .create().startCommand(0, 1).get();
-        shadowOf((android.os.Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+        shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
     }
 
-    private ShadowAlarmManager.ScheduledAlarm alarm(String action) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+    private ScheduledAlarm alarm(String action) {
+        for (ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
             if (alarm.operation != null && action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
                 return alarm;
             }
@@ -498,28 +466,19 @@ public class ListTest {
         return null;
     }
 
-    private ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
-    }
-
-    private org.robolectric.shadows.ShadowNotificationManager notifications() {
-        return shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
+    private ShadowNotificationManager notifications() {
+        return shadowOf(app.getSystemService(NotificationManager.class));
     }
 
     private boolean sent(String action) {
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            if (action.equals(sent.getAction())) {
-                return true;
-            }
-        }
-        return false;
+        return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
     }
 
+    /** Clicks a preference's row in the settings list. */
     private static void click(PreferenceFragment fragment, String key) {
         ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
-        Preference target = fragment.findPreference(key);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i) == target) {
+            if (list.getAdapter().getItem(i) == fragment.findPreference(key)) {
                 list.performItemClick(null, i, i);
                 ShadowLooper.idleMainLooper();
                 return;
@@ -528,16 +487,19 @@ public class ListTest {
         throw new AssertionError("no preference " + key);
     }
 
+    private static String snackbar(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return texts(activity.findViewById(R.id.coordinator_layout));
+    }
+
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                out.append(((TextView) view).getText()).append('\n');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.append(texts(((ViewGroup) view).getChildAt(i)));
-                }
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
         return out.toString();

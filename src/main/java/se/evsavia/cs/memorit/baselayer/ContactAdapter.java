@@ -206,7 +206,7 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
         ArrayList<ContactAggregation> list = new ArrayList<ContactAggregation>(contacts);
         Collections.sort(list, new ContactAggregationComparator(this));
         contacts = new CopyOnWriteArrayList<ContactAggregation>(list);
-        //MENDTEST contactsSnapshot = contacts;
+        contactsSnapshot = contacts;
 
         Collections.sort(favorites, new ContactAggregationOrderComparator(this));
     }
