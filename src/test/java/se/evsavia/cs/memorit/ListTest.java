@@ -1,10 +1,6 @@
 package se.evsavia.cs.memorit;
 
-import android.app.Activity;
-import android.app.AlarmManager;
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,25 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNotificationManager;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Date;
 import java.util.List;
 
 import se.evsavia.cs.memorit.activities.*;
-import se.evsavia.cs.memorit.baselayer.DbApi;
-import se.evsavia.cs.memorit.baselayer.MemoritUtils;
-import se.evsavia.cs.memorit.baselayer.NotificationHelper;
-import se.evsavia.cs.memorit.baselayer.SharedPrefs;
-import se.evsavia.cs.memorit.data.LocationTask;
-import se.evsavia.cs.memorit.data.Task;
-import se.evsavia.cs.memorit.data.TimeTask;
+import se.evsavia.cs.memorit.baselayer.*;
+import se.evsavia.cs.memorit.data.*;
 import se.evsavia.cs.memorit.services.NotificationIntentService;
 import se.evsavia.cs.memoritbase.R;
 
@@ -176,7 +162,7 @@ public class ListTest {
         assertEquals("Ada Lovelace\nada@example.org\n", texts(drawer.getHeaderView(0)));
 
         drawer.getMenu().performIdentifierAction(R.id.send_feedback_menu_item, 0);
-        assertEquals(SendFeedbackActivity.class.getName(), started(list).getComponent().getClassName());
+        assertEquals(SendFeedbackActivity.class.getName(), opened(list));
         drawer.getMenu().performIdentifierAction(R.id.tutorial_menu_item, 0);
         Intent tutorial = started(list);
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
@@ -190,41 +176,32 @@ public class ListTest {
         Intent settings = started(list);
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         shadowOf(list).receiveResult(settings, Activity.RESULT_OK, null);
-        assertEquals(StepsActivity.class.getName(), started(list).getComponent().getClassName());
+        assertEquals(StepsActivity.class.getName(), opened(list));
         assertFalse(SharedPrefs.getBoolean(SharedPrefs.KEY_REG_SUCCESS, true));
         assertTrue(list.isFinishing());
     }
 
     @Test
-    public void taskDetailSnoozesOrDeletesATimeTask() {
-        long id = add(time("Pills", true));
-        TaskDetailActivity detail = detail(id);
-        detail.findViewById(R.id.negativeActionButton).performClick();
+    public void taskDetailSnoozesOrDeletesATimeTaskAndDismissesOrTurnsOffOthers() {
+        long time = add(time("Pills", true));
+        long place = add(place());
+        TaskDetailActivity snoozed = detail(time);
+        snoozed.findViewById(R.id.negativeActionButton).performClick();
         assertEquals(System.currentTimeMillis() + 600_000, alarm(SNOOZED).getTriggerAtMs(), 5_000);
-        assertTrue(detail.isFinishing() && sent(UPDATE));
-
-        shadowOf(app).clearBroadcastIntents();
-        detail = detail(id);
-        detail.findViewById(R.id.positiveActionButton).performClick();
+        TaskDetailActivity deleted = detail(time);
+        deleted.findViewById(R.id.positiveActionButton).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(db.getTaskByRowId(id));
-        assertTrue(detail.isFinishing() && sent(UPDATE));
-    }
+        assertNull(db.getTaskByRowId(time));
 
-    @Test
-    public void taskDetailDismissesOrTurnsOffAPlaceTask() {
-        long id = add(place());
-        TaskDetailActivity detail = detail(id);
-        detail.findViewById(R.id.negativeActionButton).performClick();
-        assertTrue(db.getTaskByRowId(id).isEnabled());
-        assertTrue(detail.isFinishing() && sent(UPDATE));
-
-        shadowOf(app).clearBroadcastIntents();
-        detail = detail(id);
-        detail.findViewById(R.id.positiveActionButton).performClick();
-        assertFalse(db.getTaskByRowId(id).isEnabled());
-        assertTrue(detail.isFinishing() && sent(UPDATE));
+        TaskDetailActivity dismissed = detail(place);
+        dismissed.findViewById(R.id.negativeActionButton).performClick();
+        assertTrue(db.getTaskByRowId(place).isEnabled());
+        TaskDetailActivity turnedOff = detail(place);
+        turnedOff.findViewById(R.id.positiveActionButton).performClick();
+        assertFalse(db.getTaskByRowId(place).isEnabled());
+        assertTrue(snoozed.isFinishing() && deleted.isFinishing() && dismissed.isFinishing() && turnedOff.isFinishing());
+        assertEquals(4, shadowOf(app).getBroadcastIntents().stream().filter(i -> UPDATE.equals(i.getAction())).count());
     }
 
     @Test
@@ -386,7 +363,7 @@ public class ListTest {
         Notification custom = notifications().getNotification((int) id);
         assertEquals(0, custom.flags & Notification.FLAG_SHOW_LIGHTS);
         assertEquals(TONE, custom.sound.toString());
-        assertEquals(AlarmActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AlarmActivity.class.getName(), opened(app));
 
         SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_NOTIF_SOUND, false);
         NotificationHelper.showNotification(db.getTaskByRowId(id));
@@ -443,6 +420,10 @@ public class ListTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static String opened(android.content.Context context) {
+        return shadowOf((android.content.ContextWrapper) context).getNextStartedActivity().getComponent().getClassName();
+    }
+
     private static Intent next(Activity activity, int requestCode, Class<?> target) {
         var started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(target.getName(), started.intent.getComponent().getClassName());
@@ -457,8 +438,8 @@ public class ListTest {
         shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
     }
 
-    private ScheduledAlarm alarm(String action) {
-        for (ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+    private ShadowAlarmManager.ScheduledAlarm alarm(String action) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
             if (alarm.operation != null && action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
                 return alarm;
             }
@@ -497,10 +478,8 @@ public class ListTest {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
         }
-        if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }
