@@ -7,12 +7,10 @@ public final class AccessToken {
     private static volatile AccessToken currentAccessToken;
 
     private final String token;
-    private final String userId;
     private final Date expires;
 
     public AccessToken(String token, String userId, Date expires) {
         this.token = token;
-        this.userId = userId;
         this.expires = new Date(expires.getTime());
     }
 
@@ -29,20 +27,11 @@ public final class AccessToken {
         return token;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public Date getExpires() {
         return new Date(expires.getTime());
     }
 
     public boolean isExpired() {
         return new Date().after(expires);
-    }
-
-    @Override
-    public String toString() {
-        return "{AccessToken token:" + token + " userId:" + userId + " expires:" + expires + "}";
     }
 }

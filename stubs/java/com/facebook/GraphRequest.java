@@ -106,9 +106,4 @@ public class GraphRequest {
         }
         return new GraphResponse(error.toJson(), null, error);
     }
-
-    @Override
-    public String toString() {
-        return "{Request: graphPath: " + graphPath + ", parameters: " + parameters + "}";
-    }
 }

@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 public class LoginManager {
     private static final String EXTRA_TOKEN = "com.facebook.login.token";
-    private static final String EXTRA_USER_ID = "com.facebook.login.user_id";
     private static final String EXTRA_EXPIRES = "com.facebook.login.expires";
     private static final String EXTRA_ERROR = "com.facebook.login.error";
     private static final long TOKEN_LIFETIME_MS = TimeUnit.DAYS.toMillis(60);
@@ -70,7 +69,7 @@ public class LoginManager {
     private void logIn() {
         final Intent data = new Intent();
         try {
-            data.putExtra(EXTRA_USER_ID, SocialGraph.me().getString("id"));
+            SocialGraph.me(); // the stand-in user must be in the data file
             data.putExtra(EXTRA_TOKEN, "EAA" + UUID.randomUUID().toString().replace("-", ""));
             data.putExtra(EXTRA_EXPIRES, System.currentTimeMillis() + TOKEN_LIFETIME_MS);
         } catch (Exception e) {
@@ -93,7 +92,7 @@ public class LoginManager {
         } else if (data.hasExtra(EXTRA_ERROR)) {
             callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
         } else {
-            AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN), data.getStringExtra(EXTRA_USER_ID),
+            AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN), null,
                     new Date(data.getLongExtra(EXTRA_EXPIRES, 0L)));
             AccessToken.setCurrentAccessToken(token);
             callback.onSuccess(new LoginResult(token));

@@ -38,10 +38,6 @@ public class DelayedConfirmationView extends View {
         }
     };
 
-    public DelayedConfirmationView(Context context) {
-        this(context, null);
-    }
-
     public DelayedConfirmationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -16,10 +16,6 @@ public class DotsPageIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private GridViewPager pager;
 
-    public DotsPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public DotsPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

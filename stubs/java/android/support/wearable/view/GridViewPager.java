@@ -4,7 +4,6 @@ package android.support.wearable.view;
 
 import android.app.Fragment;
 import android.content.Context;
-import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -16,10 +15,6 @@ public class GridViewPager extends FrameLayout {
     private int row;
     private int column;
     private final GestureDetector gestures;
-
-    public GridViewPager(Context context) {
-        this(context, null);
-    }
 
     public GridViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,10 +61,6 @@ public class GridViewPager extends FrameLayout {
         this.row = row;
         this.column = column;
         showCurrentPage();
-    }
-
-    public Point getCurrentItem() {
-        return new Point(column, row);
     }
 
     @Override

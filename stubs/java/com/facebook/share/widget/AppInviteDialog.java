@@ -5,7 +5,6 @@ package com.facebook.share.widget;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -21,15 +20,6 @@ public class AppInviteDialog {
     private static final String EXTRA_ERROR = "com.facebook.share.error";
 
     public static final class Result {
-        private final Bundle data;
-
-        Result(Bundle data) {
-            this.data = data;
-        }
-
-        public Bundle getData() {
-            return data;
-        }
     }
 
     private volatile CallbackManagerImpl callbackManager;
@@ -54,7 +44,7 @@ public class AppInviteDialog {
                 } else if (data.hasExtra(EXTRA_ERROR)) {
                     callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
                 } else {
-                    callback.onSuccess(new Result(data.getExtras()));
+                    callback.onSuccess(new Result());
                 }
                 return true;
             }
@@ -68,7 +58,6 @@ public class AppInviteDialog {
             data.putExtra(EXTRA_ERROR, "Must specify applinkUrl for an app invite");
         } else {
             Log.i(TAG, "App invite sent with link " + content.getApplinkUrl());
-            data.putExtra("didComplete", true);
         }
         final CallbackManagerImpl target = callbackManager;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Android (not served for this build): hands out Trackers that keep their hits in memory; nothing is sent anywhere.
+// Stand-in for Google Analytics for Android (not served for this build): hands out Trackers; nothing is sent anywhere.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

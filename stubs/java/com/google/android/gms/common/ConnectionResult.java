@@ -24,13 +24,4 @@ public final class ConnectionResult {
     public int getErrorCode() {
         return errorCode;
     }
-
-    public boolean isSuccess() {
-        return errorCode == SUCCESS;
-    }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{errorCode=" + errorCode + "}";
-    }
 }

@@ -39,10 +39,4 @@ final class CircularGeofence implements Geofence {
         return expirationDuration < 0 || expirationDuration > Long.MAX_VALUE - now ? Long.MAX_VALUE
                 : now + expirationDuration;
     }
-
-    @Override
-    public String toString() {
-        return "Geofence[CIRCLE id:" + requestId + " transitions:" + transitionTypes + " " + latitude + ", "
-                + longitude + " " + radius + "m, expiration=" + expirationDuration + "]";
-    }
 }

@@ -4,15 +4,14 @@ package com.google.android.gms.location;
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    private int priority = 102;
     private long interval = 3600000L;
     private long fastestInterval = 600000L;
     private float smallestDisplacement;
     private int numUpdates = Integer.MAX_VALUE;
     private long expirationDuration = Long.MAX_VALUE;
 
+    /** Every LocationManager provider but the passive one is used, whatever the priority. */
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -41,10 +40,6 @@ public final class LocationRequest {
         return this;
     }
 
-    public int getPriority() {
-        return priority;
-    }
-
     public long getInterval() {
         return interval;
     }
@@ -63,12 +58,5 @@ public final class LocationRequest {
 
     public long getExpirationDuration() {
         return expirationDuration;
-    }
-
-    @Override
-    public String toString() {
-        return "LocationRequest{priority=" + priority + ", interval=" + interval + ", fastest=" + fastestInterval
-                + ", displacement=" + smallestDisplacement + ", numUpdates=" + numUpdates
-                + ", expiration=" + expirationDuration + "}";
     }
 }

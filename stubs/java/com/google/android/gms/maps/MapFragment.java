@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps MapFragment (not served for this build): a plain fragment showing an empty map area, whose GoogleMap keeps the markers and camera.
+// Stand-in for the Google Maps MapFragment (not served for this build): a plain fragment showing an empty map area, whose GoogleMap keeps the markers.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -11,9 +11,6 @@ import android.widget.FrameLayout;
 
 public class MapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();
-
-    public MapFragment() {
-    }
 
     public GoogleMap getMap() {
         return map;

@@ -25,7 +25,6 @@ public class CapabilityApi {
             this.capability = capability;
         }
 
-        @Override
         public Status getStatus() {
             return status;
         }
@@ -45,7 +44,7 @@ public class CapabilityApi {
             nodes.add(Wearable.LOCAL_NODE);
         }
         return new PendingResult<GetCapabilityResult>(
-                new GetCapabilityResult(Status.SUCCESS, new CapabilityInfo(capability, nodes)));
+                new GetCapabilityResult(Status.SUCCESS, new CapabilityInfo(nodes)));
     }
 
     private static boolean advertised(Context context, String capability) {

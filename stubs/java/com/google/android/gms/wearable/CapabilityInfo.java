@@ -4,20 +4,13 @@ package com.google.android.gms.wearable;
 import java.util.Set;
 
 public final class CapabilityInfo {
-    private final String name;
     private final Set<Node> nodes;
 
-    CapabilityInfo(String name, Set<Node> nodes) {
-        this.name = name;
+    CapabilityInfo(Set<Node> nodes) {
         this.nodes = nodes;
     }
 
     public Set<Node> getNodes() {
         return nodes;
-    }
-
-    @Override
-    public String toString() {
-        return "CapabilityInfo{name=" + name + ", nodes=" + nodes + "}";
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Wearable Data API (not served for this build): each put item is delivered as
-// onDataChanged to the app's WearableListenerServices (while Wearable.isConnected()) and handed back in the result.
+// onDataChanged to the app's WearableListenerServices (while Wearable.isConnected()).
 package com.google.android.gms.wearable;
 
 import android.content.Context;
@@ -14,20 +14,13 @@ public class DataApi {
 
     public static final class DataItemResult implements Result {
         private final Status status;
-        private final DataItem dataItem;
 
-        DataItemResult(Status status, DataItem dataItem) {
+        DataItemResult(Status status) {
             this.status = status;
-            this.dataItem = dataItem;
         }
 
-        @Override
         public Status getStatus() {
             return status;
-        }
-
-        public DataItem getDataItem() {
-            return dataItem;
         }
     }
 
@@ -46,6 +39,6 @@ public class DataApi {
                 }
             });
         }
-        return new PendingResult<DataItemResult>(new DataItemResult(Status.SUCCESS, item));
+        return new PendingResult<DataItemResult>(new DataItemResult(Status.SUCCESS));
     }
 }

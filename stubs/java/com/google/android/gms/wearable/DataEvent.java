@@ -1,21 +1,17 @@
-// Stand-in for Google Play services' Wearable DataEvent (not served for this build): one change of a data item, valid
-// while its DataEventBuffer is open unless frozen.
+// Stand-in for Google Play services' Wearable DataEvent (not served for this build): one change of a data item.
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.data.Freezable;
 
 public final class DataEvent implements Freezable<DataEvent> {
     public static final int TYPE_CHANGED = 1;
-    public static final int TYPE_DELETED = 2;
 
     private final int type;
     private final DataItem dataItem;
-    private final DataEventBuffer buffer;
 
-    DataEvent(int type, DataItem dataItem, DataEventBuffer buffer) {
+    DataEvent(int type, DataItem dataItem) {
         this.type = type;
         this.dataItem = dataItem;
-        this.buffer = buffer;
     }
 
     public int getType() {
@@ -28,12 +24,7 @@ public final class DataEvent implements Freezable<DataEvent> {
 
     @Override
     public DataEvent freeze() {
-        return new DataEvent(type, dataItem, null);
-    }
-
-    @Override
-    public boolean isDataValid() {
-        return buffer == null || !buffer.isClosed();
+        return new DataEvent(type, dataItem);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class DataEventBuffer implements Iterable<DataEvent> {
     private boolean closed;
 
     DataEventBuffer(int type, DataItem item) {
-        events.add(new DataEvent(type, item, this));
+        events.add(new DataEvent(type, item));
     }
 
     @Override
@@ -21,10 +21,6 @@ public class DataEventBuffer implements Iterable<DataEvent> {
 
     public void close() {
         closed = true;
-    }
-
-    boolean isClosed() {
-        return closed;
     }
 
     @Override

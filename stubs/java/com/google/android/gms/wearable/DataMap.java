@@ -9,9 +9,6 @@ import java.util.Map;
 public class DataMap {
     private final Map<String, Object> values = new HashMap<String, Object>();
 
-    public DataMap() {
-    }
-
     /** A deep copy, as the data layer keeps its own copy of what was put. */
     DataMap copy() {
         DataMap copy = new DataMap();
@@ -73,10 +70,5 @@ public class DataMap {
     public ArrayList<DataMap> getDataMapArrayList(String key) {
         Object value = values.get(key);
         return value instanceof ArrayList ? (ArrayList<DataMap>) value : null;
-    }
-
-    @Override
-    public String toString() {
-        return values.toString();
     }
 }

@@ -12,25 +12,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class MessageApi {
     /** Status code of a send to a node that is not in reach. */
     static final int TARGET_NODE_NOT_CONNECTED = 4000;
-    static final int UNKNOWN_REQUEST_ID = -1;
 
     public static final class SendMessageResult implements Result {
         private final Status status;
-        private final int requestId;
 
-        SendMessageResult(Status status, int requestId) {
+        SendMessageResult(Status status) {
             this.status = status;
-            this.requestId = requestId;
         }
 
-        @Override
         public Status getStatus() {
             return status;
-        }
-
-        @Override
-        public String toString() {
-            return "SendMessageResult{status=" + status + ", requestId=" + requestId + "}";
         }
     }
 
@@ -42,16 +33,16 @@ public class MessageApi {
     public PendingResult<SendMessageResult> sendMessage(GoogleApiClient client, String nodeId, String path, byte[] data) {
         if (!Wearable.isConnected() || !Wearable.LOCAL_NODE.getId().equals(nodeId)) {
             return new PendingResult<SendMessageResult>(
-                    new SendMessageResult(new Status(TARGET_NODE_NOT_CONNECTED), UNKNOWN_REQUEST_ID));
+                    new SendMessageResult(new Status(TARGET_NODE_NOT_CONNECTED)));
         }
         int requestId = lastRequestId.incrementAndGet();
-        final MessageEvent event = new MessageEvent(requestId, path, data, Wearable.LOCAL_NODE.getId());
+        final MessageEvent event = new MessageEvent(requestId, path, Wearable.LOCAL_NODE.getId());
         Wearable.deliver(client.getContext(), new Wearable.Delivery() {
             @Override
             public void deliverTo(WearableListenerService service) {
                 service.onMessageReceived(event);
             }
         });
-        return new PendingResult<SendMessageResult>(new SendMessageResult(Status.SUCCESS, requestId));
+        return new PendingResult<SendMessageResult>(new SendMessageResult(Status.SUCCESS));
     }
 }

@@ -10,9 +10,4 @@ public class PutDataRequest {
         this.path = path;
         this.dataMap = dataMap;
     }
-
-    @Override
-    public String toString() {
-        return "PutDataRequest{path=" + path + ", data=" + dataMap + "}";
-    }
 }

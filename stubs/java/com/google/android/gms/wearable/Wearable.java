@@ -17,7 +17,7 @@ import java.util.List;
 public class Wearable {
     private static final String TAG = "Wearable";
 
-    public static final Api<Api.ApiOptions.NoOptions> API = new Api<Api.ApiOptions.NoOptions>("Wearable.API");
+    public static final Api API = new Api("Wearable.API");
     public static final DataApi DataApi = new DataApi();
     public static final MessageApi MessageApi = new MessageApi();
     public static final CapabilityApi CapabilityApi = new CapabilityApi();

@@ -1,20 +1,11 @@
 // Stand-in for the Google Play services API (not served for this build): names an API a GoogleApiClient is built with.
 package com.google.android.gms.common.api;
 
-public class Api<O extends Api.ApiOptions> {
-    public interface ApiOptions {
-        interface NoOptions extends ApiOptions {
-        }
-    }
-
+public class Api {
     private final String name;
 
     public Api(String name) {
         this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override

@@ -15,9 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class GoogleApiClient {
 
     public interface ConnectionCallbacks {
-        int CAUSE_SERVICE_DISCONNECTED = 1;
-        int CAUSE_NETWORK_LOST = 2;
-
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
@@ -29,7 +26,7 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private final Context context;
-        private final List<Api<?>> apis = new ArrayList<Api<?>>();
+        private final List<Api> apis = new ArrayList<Api>();
         private final List<ConnectionCallbacks> callbacks = new ArrayList<ConnectionCallbacks>();
         private final List<OnConnectionFailedListener> failedListeners = new ArrayList<OnConnectionFailedListener>();
 
@@ -37,7 +34,7 @@ public class GoogleApiClient {
             this.context = context;
         }
 
-        public Builder addApi(Api<?> api) {
+        public Builder addApi(Api api) {
             apis.add(api);
             return this;
         }
@@ -61,7 +58,7 @@ public class GoogleApiClient {
     }
 
     private final Context context;
-    private final List<Api<?>> apis;
+    private final List<Api> apis;
     private final List<ConnectionCallbacks> connectionCallbacks = new CopyOnWriteArrayList<ConnectionCallbacks>();
     private final List<OnConnectionFailedListener> failedListeners =
             new CopyOnWriteArrayList<OnConnectionFailedListener>();
@@ -69,17 +66,13 @@ public class GoogleApiClient {
     private volatile boolean connected;
     private volatile boolean connecting;
 
-    private GoogleApiClient(Context context, List<Api<?>> apis) {
+    private GoogleApiClient(Context context, List<Api> apis) {
         this.context = context != null && context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.apis = new ArrayList<Api<?>>(apis);
+        this.apis = new ArrayList<Api>(apis);
     }
 
     public Context getContext() {
         return context;
-    }
-
-    public boolean hasApi(Api<?> api) {
-        return apis.contains(api);
     }
 
     public synchronized void connect() {

@@ -1,24 +1,14 @@
-// Stand-in for the Google Play services API (not served for this build): a result that is already known, handed to the callback on the main thread (or returned by await()).
+// Stand-in for the Google Play services API (not served for this build): a result that is already known, handed to the callback on the main thread.
 package com.google.android.gms.common.api;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import java.util.concurrent.TimeUnit;
 
 public class PendingResult<R extends Result> {
     private final R result;
 
     public PendingResult(R result) {
         this.result = result;
-    }
-
-    public R await() {
-        return result;
-    }
-
-    public R await(long time, TimeUnit unit) {
-        return result;
     }
 
     public void setResultCallback(final ResultCallback<? super R> callback) {

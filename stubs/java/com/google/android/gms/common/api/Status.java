@@ -17,14 +17,4 @@ public final class Status implements Result {
     public int getStatusCode() {
         return statusCode;
     }
-
-    @Override
-    public Status getStatus() {
-        return this;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + "}";
-    }
 }

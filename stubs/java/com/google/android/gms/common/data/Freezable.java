@@ -3,6 +3,4 @@ package com.google.android.gms.common.data;
 
 public interface Freezable<T> {
     T freeze();
-
-    boolean isDataValid();
 }

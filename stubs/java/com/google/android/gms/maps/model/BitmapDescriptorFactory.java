@@ -1,4 +1,5 @@
-// Stand-in for the Google Maps BitmapDescriptorFactory (not served for this build): marker icons from drawables.
+// Stand-in for the Google Maps BitmapDescriptorFactory (not served for this build): marker icons from drawables (not
+// drawn by the stand-in map).
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptorFactory {
@@ -6,6 +7,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
+        return new BitmapDescriptor();
     }
 }

@@ -6,26 +6,19 @@ public final class Marker {
     /** What a marker asks of the map that holds it. */
     public interface Host {
         void onRemove(Marker marker);
-
-        void onShowInfoWindow(Marker marker);
-
-        void onHideInfoWindow(Marker marker);
     }
 
     private final String id;
     private final Host host;
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
     private boolean visible = true;
-    private boolean infoWindowShown;
 
     public Marker(String id, MarkerOptions options, Host host) {
         this.id = id;
         this.host = host;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.icon = options.getIcon();
     }
 
     public String getId() {
@@ -44,12 +37,8 @@ public final class Marker {
         this.title = title;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
+    /** The map draws no markers, so the icon is not kept. */
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public boolean isVisible() {
@@ -58,28 +47,13 @@ public final class Marker {
 
     public void remove() {
         visible = false;
-        infoWindowShown = false;
         host.onRemove(this);
     }
 
+    /** The map draws nothing, so there is no info window to show or hide. */
     public void showInfoWindow() {
-        if (visible) {
-            host.onShowInfoWindow(this);
-            infoWindowShown = true;
-        }
     }
 
     public void hideInfoWindow() {
-        infoWindowShown = false;
-        host.onHideInfoWindow(this);
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
-    }
-
-    @Override
-    public String toString() {
-        return "Marker{" + id + " " + position + " '" + title + "'}";
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for the Google Maps MarkerOptions (not served for this build): position, title and icon of a new marker.
+// Stand-in for the Google Maps MarkerOptions (not served for this build): position and title of a new marker.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -16,8 +15,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The map draws no markers, so the icon is not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -27,9 +26,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }
