@@ -20,9 +20,6 @@ public final class AppspotHostnameVerifier implements HostnameVerifier {
         if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
             return true;
         }
-        if (hostname == null) {
-            return false;
-        }
         String host = hostname.toLowerCase();
         if (host.equals("appspot.com") || host.endsWith(".appspot.com")) {
             return true;

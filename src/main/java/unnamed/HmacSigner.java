@@ -21,7 +21,7 @@ public final class HmacSigner {
 
     public static String sign(String data) throws InvalidKeyException, NoSuchAlgorithmException {
         String key = System.getProperty("memorit.registry.key");
-        if (data == null || key == null || key.isEmpty()) {
+        if (key == null || key.isEmpty()) {
             return null;
         }
         try {

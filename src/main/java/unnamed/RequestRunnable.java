@@ -27,8 +27,6 @@ public final class RequestRunnable implements Runnable {
     @Override
     public final void run() {
         Response response = request.executeSync();
-        if (handler != null) {
-            handler.sendMessage(Message.obtain(handler, response.getResponseStatus(), response));
-        }
+        handler.sendMessage(Message.obtain(handler, response.getResponseStatus(), response));
     }
 }

@@ -112,6 +112,7 @@ public class ContactReminderTest {
         servers = StandInServers.start(GoogleCloudMessaging::push);
         System.setProperty("memorit.registry.url", servers.registryUrl());
         ReflectionHelpers.setStaticField(DbApi.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseFacade.class, "instance", null);
         AccessToken.setCurrentAccessToken(null);
         Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
         cacheDevice(MAJA_MAC, webId("+46735550011"));

@@ -56,6 +56,7 @@ public class ProximatesTest {
         servers = StandInServers.start(GoogleCloudMessaging::push);
         System.setProperty("memorit.registry.url", servers.registryUrl());
         ReflectionHelpers.setStaticField(DbApi.class, "instance", null);
+        ReflectionHelpers.setStaticField(DatabaseFacade.class, "instance", null);
         Robolectric.setupContentProvider(ContactReminderTest.Phonebook.class, ContactsContract.AUTHORITY);
     }
 

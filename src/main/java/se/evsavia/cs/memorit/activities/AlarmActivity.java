@@ -81,11 +81,6 @@ public class AlarmActivity extends BaseActivity implements View.OnClickListener 
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         task = getIntent().getParcelableExtra("alarm_task");
-        if (task == null) {
-            XLog.d(TAG, "No task to alarm for");
-            finish();
-            return;
-        }
         XLog.d(TAG, "Alarm for task with row id " + task.getRowId());
 
         if (task instanceof ContactTask) {
@@ -157,10 +152,7 @@ public class AlarmActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
-        if (alarmReceiver != null) {
-            unregisterReceiver(alarmReceiver);
-            alarmReceiver = null;
-        }
+        unregisterReceiver(alarmReceiver);
         stopAlarm();
         super.onDestroy();
     }

@@ -15,10 +15,6 @@ public class PhoneNumber implements Parcelable {
         this.mNumber = number;
     }
 
-    public final int getType() {
-        return mType;
-    }
-
     public final String getNumber() {
         return mNumber;
     }

@@ -28,8 +28,8 @@ public class DatePickerDialogFragment extends DialogFragment {
         return fragment.listener;
     }
 
-    public static boolean markButtonClicked(DatePickerDialogFragment fragment) {
-        return fragment.buttonClicked = true;
+    public static void markButtonClicked(DatePickerDialogFragment fragment) {
+        fragment.buttonClicked = true;
     }
 
     /**

@@ -14,8 +14,6 @@ public class Device {
     private String description;
     private String picture;
     private String reference;
-    /** When this device was last fetched from the registry (ms since the epoch; 0 if unknown). */
-    private long timestamp;
 
     public Device() {
     }
@@ -32,11 +30,8 @@ public class Device {
         return webIdList;
     }
 
-    /**
-     * A null list is kept as an empty one, so getWebIdList never returns null.
-     */
     public void setWebIdList(List<String> webIdList) {
-        this.webIdList = webIdList == null ? new ArrayList<String>() : webIdList;
+        this.webIdList = webIdList;
     }
 
     public String getDescription() {
@@ -63,18 +58,9 @@ public class Device {
         this.reference = reference;
     }
 
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-    }
-
     @Override
     public String toString() {
         return "Device [macID=" + macID + ", webIdList=" + webIdList + ", description="
-                + description + ", picture=" + picture + ", reference=" + reference
-                + ", timestamp=" + timestamp + "]";
+                + description + ", picture=" + picture + ", reference=" + reference + "]";
     }
 }

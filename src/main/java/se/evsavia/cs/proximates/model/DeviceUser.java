@@ -26,10 +26,6 @@ public class DeviceUser implements Parcelable {
         return id;
     }
 
-    public String getMacId() {
-        return macId;
-    }
-
     @Override
     public int describeContents() {
         return 0;

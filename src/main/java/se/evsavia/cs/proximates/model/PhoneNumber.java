@@ -1,28 +1,17 @@
 package se.evsavia.cs.proximates.model;
 
 /**
- * A phone number of a contact with its ContactsContract type (mobile, home...).
+ * A phone number of a contact.
  */
 public class PhoneNumber {
 
-    private final int type;
     private final String number;
 
-    public PhoneNumber(int type, String number) {
-        this.type = type;
+    public PhoneNumber(String number) {
         this.number = number;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public String getNumber() {
-        return number;
-    }
-
-    @Override
-    public String toString() {
         return number;
     }
 }

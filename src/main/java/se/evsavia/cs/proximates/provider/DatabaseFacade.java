@@ -49,24 +49,20 @@ public class DatabaseFacade {
 
     private static DatabaseFacade instance;
 
-    private final Context context;
     private final DatabaseHelper helper;
     private SQLiteDatabase database;
     private int openCount;
 
     private DatabaseFacade(Context context) {
-        this.context = context;
         helper = new DatabaseHelper(context);
     }
 
     /**
-     * The facade of the application's database (made anew only if the application context
-     * changed, as it does between test runs).
+     * The facade of the application's database.
      */
     public static synchronized DatabaseFacade get(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.context != appContext) {
-            instance = new DatabaseFacade(appContext);
+        if (instance == null) {
+            instance = new DatabaseFacade(context.getApplicationContext());
         }
         return instance;
     }
@@ -139,9 +135,6 @@ public class DatabaseFacade {
      */
     public List<DeviceUser> getDeviceUsers(String macId) {
         List<DeviceUser> users = new ArrayList<DeviceUser>();
-        if (TextUtils.isEmpty(macId)) {
-            return users;
-        }
         SQLiteDatabase db = openDatabase();
         Cursor cursor = null;
         try {
@@ -216,9 +209,7 @@ public class DatabaseFacade {
             db.beginTransaction();
             try {
                 db.delete(TABLE_DEVICE_USER, COLUMN_USER_ID + " = ?", new String[]{userId});
-                if (devices != null) {
-                    writeDevices(db, devices, timestamp);
-                }
+                writeDevices(db, devices, timestamp);
                 db.delete(TABLE_DEVICE, COLUMN_MAC_ID + " NOT IN (SELECT " + COLUMN_MAC_ID
                         + " FROM " + TABLE_DEVICE_USER + ")", null);
                 db.setTransactionSuccessful();
@@ -270,9 +261,8 @@ public class DatabaseFacade {
      */
     private static List<Device> readDevices(SQLiteDatabase db, String selection, String[] args) {
         String sql = "SELECT d." + COLUMN_MAC_ID + ", d." + COLUMN_DESCRIPTION + ", d."
-                + COLUMN_PICTURE + ", d." + COLUMN_REFERENCE + ", d." + COLUMN_TIMESTAMP + ", u."
-                + COLUMN_USER_ID + " FROM " + TABLE_DEVICE + " d LEFT JOIN " + TABLE_DEVICE_USER
-                + " u ON u." + COLUMN_MAC_ID + " = d." + COLUMN_MAC_ID + " COLLATE NOCASE"
+                + COLUMN_PICTURE + ", d." + COLUMN_REFERENCE + ", u." + COLUMN_USER_ID + " FROM "
+                + TABLE_DEVICE + " d LEFT JOIN " + TABLE_DEVICE_USER + " u ON u." + COLUMN_MAC_ID + " = d." + COLUMN_MAC_ID + " COLLATE NOCASE"
                 + (selection != null ? " WHERE " + selection : "")
                 + " ORDER BY d." + COLUMN_MAC_ID + ", u." + COLUMN_ID;
 
@@ -288,12 +278,11 @@ public class DatabaseFacade {
                     device.setDescription(cursor.getString(1));
                     device.setPicture(cursor.getString(2));
                     device.setReference(cursor.getString(3));
-                    device.setTimestamp(cursor.getLong(4));
                     device.setWebIdList(new ArrayList<String>());
                     devices.put(macId, device);
                 }
-                if (!cursor.isNull(5)) {
-                    device.getWebIdList().add(cursor.getString(5));
+                if (!cursor.isNull(4)) {
+                    device.getWebIdList().add(cursor.getString(4));
                 }
             }
         } finally {

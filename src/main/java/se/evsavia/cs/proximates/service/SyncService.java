@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.text.TextUtils;
 
 import org.json.JSONException;
 
@@ -51,10 +50,6 @@ public class SyncService extends IntentService {
             return;
         }
         String clientAppId = intent.getStringExtra(EXTRA_CLIENT_APP_ID);
-        if (TextUtils.isEmpty(clientAppId)) {
-            XLog.w(logTag, "No client app id, no sync");
-            return;
-        }
 
         DatabaseFacade database = DatabaseFacade.get(this);
         Set<String> userIds = new LinkedHashSet<String>();
@@ -100,18 +95,16 @@ public class SyncService extends IntentService {
         try {
             cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     new String[]{ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
-                            ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                            ContactsContract.CommonDataKinds.Phone.TYPE,
                             ContactsContract.CommonDataKinds.Phone.NUMBER},
                     null, null, null);
             while (cursor != null && cursor.moveToNext()) {
                 String id = cursor.getString(0);
                 PhonebookContact contact = contacts.get(id);
                 if (contact == null) {
-                    contact = new PhonebookContact(id, cursor.getString(1));
+                    contact = new PhonebookContact(id);
                     contacts.put(id, contact);
                 }
-                contact.addPhoneNumber(new PhoneNumber(cursor.getInt(2), cursor.getString(3)));
+                contact.addPhoneNumber(new PhoneNumber(cursor.getString(1)));
             }
         } catch (SecurityException e) {
             XLog.w(logTag, "No access to the contacts: " + e.getMessage());

@@ -7,23 +7,12 @@ package se.evsavia.cs.proximates.model.contact;
 public abstract class Contact {
 
     private final String id;
-    private final String name;
 
-    protected Contact(String id, String name) {
+    protected Contact(String id) {
         this.id = id;
-        this.name = name;
     }
 
     public String getId() {
         return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + " [id=" + id + ", name=" + name + "]";
     }
 }

@@ -5,7 +5,7 @@ package se.evsavia.cs.proximates.model.contact;
  */
 public class FacebookContact extends Contact {
 
-    public FacebookContact(String id, String name) {
-        super(id, name);
+    public FacebookContact(String id) {
+        super(id);
     }
 }

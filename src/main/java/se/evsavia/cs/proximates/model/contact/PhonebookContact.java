@@ -13,8 +13,8 @@ public class PhonebookContact extends Contact {
 
     private final List<PhoneNumber> phoneNumbers = new ArrayList<PhoneNumber>();
 
-    public PhonebookContact(String id, String name) {
-        super(id, name);
+    public PhonebookContact(String id) {
+        super(id);
     }
 
     public List<PhoneNumber> getPhoneNumbers() {
