@@ -112,6 +112,8 @@ public class ContactReminderTest {
         servers = StandInServers.start(GoogleCloudMessaging::push);
         System.setProperty("memorit.registry.url", servers.registryUrl());
         ReflectionHelpers.setStaticField(DbApi.class, "instance", null);
+        // A snackbar left showing by an earlier test would hold back the next one.
+        ReflectionHelpers.setStaticField(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
         ReflectionHelpers.setStaticField(DatabaseFacade.class, "instance", null);
         AccessToken.setCurrentAccessToken(null);
         Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
@@ -281,7 +283,7 @@ public class ContactReminderTest {
         Robolectric.buildIntentService(CallIntentService.class, incoming).create().handleIntent();
         Notification n = shadowOf(notifications()).getNotification((int) row);
         assertEquals("Return the drill", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals(1, shadowOf(notifications()).size());   // disabled tasks stay quiet
+        assertEquals(1, shadowOf(notifications()).size());   // disabled tasks, even two in a row, stay quiet
     }
 
     // --- helpers ---

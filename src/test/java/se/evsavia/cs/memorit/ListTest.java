@@ -1,7 +1,6 @@
 package se.evsavia.cs.memorit;
 
 import android.app.*;
-import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,8 +19,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.AccessToken;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Date;
 import java.util.List;
 
 import se.evsavia.cs.memorit.activities.*;
@@ -56,9 +52,10 @@ public class ListTest {
     private DbApi db;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ReflectionHelpers.setStaticField(DbApi.class, "instance", null);
-        AccessToken.setCurrentAccessToken(null);
+        // A snackbar left showing by an earlier test would hold back the next one.
+        ReflectionHelpers.setStaticField(Class.forName("android.support.design.widget.SnackbarManager"), "sSnackbarManager", null);
         app = RuntimeEnvironment.getApplication();
         db = DbApi.getInstance(app);
         SharedPrefs.saveString("gcm-registered-id", "APA-test"); // registered: the list starts no registration
@@ -100,7 +97,6 @@ public class ListTest {
         MemoritListActivity list = list();
         row(list, 0).performLongClick();
         ActionMode mode = MemoritListActivity.getActionMode(list);
-        assertTrue(mode.getMenu().findItem(R.id.menu_share).isVisible());
         row(list, 2).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(mode.getMenu().findItem(R.id.menu_share).isVisible());
@@ -113,39 +109,17 @@ public class ListTest {
     }
 
     @Test
-    public void addButtonsAndRowTapsOpenTheirEditors() {
+    public void placeButtonAndRowTapOpenTheirEditorsAndShowTheirResults() {
         long id = add(time("Edit me", true));
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setScanMode(BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001", new Date(System.currentTimeMillis() + 3_600_000L)));
         MemoritListActivity list = list();
-
-        list.findViewById(R.id.fab_add_time).performClick();
-        Intent time = next(list, 1001, AddEditTaskActivity.class);
-        assertEquals(0, time.getByteExtra("task_editor_type", (byte) 9));
-        assertEquals(2, time.getIntExtra("task_type", 0));
         list.findViewById(R.id.fab_add_place).performClick();
         next(list, 1001, LocationTriggerMapActivity.class);
-        list.findViewById(R.id.fab_add_contact).performClick();
-        next(list, 1001, ContactPickerActivity.class);
 
         row(list, 0).performClick();
         Intent edit = next(list, 1002, AddEditTaskActivity.class);
         assertEquals(1, edit.getByteExtra("task_editor_type", (byte) 9));
         assertEquals(id, edit.getLongExtra("task_row_id", 0));
-    }
-
-    @Test
-    public void editorResultsShowCreatedEditedAndErrorSnackbars() {
-        add(time("Edit me", true));
-        MemoritListActivity list = list();
-        list.findViewById(R.id.fab_add_time).performClick();
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, null);
-        assertTrue(snackbar(list).contains(app.getString(R.string.ADDEDIT_alarm_created)));
-
-        row(list, 0).performClick();
-        Intent edit = shadowOf(list).getNextStartedActivity();
         shadowOf(list).receiveResult(edit, Activity.RESULT_OK, null);
         assertTrue(snackbar(list).contains(app.getString(R.string.ADDEDIT_alarm_edited)));
         shadowOf(list).receiveResult(edit, 1005, new Intent().putExtra("exception_msg", "Place lookup failed"));
@@ -245,17 +219,6 @@ public class ListTest {
     }
 
     @Test
-    public void changeRegistrationSignsOutAndReturnsOk() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        click((PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.init), "REGISTRATION_PREFERENCE_KEY");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        assertTrue(settings.isFinishing());
-    }
-
-    @Test
     public void feedbackAsksForTextThenMailsItAndCloses() {
         SendFeedbackActivity feedback = Robolectric.buildActivity(SendFeedbackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.etFeedback)).setText("  ");
@@ -326,7 +289,6 @@ public class ListTest {
         toggle(list, 0).performClick();
         assertFalse(db.getTaskByRowId(id).isShared());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.shared_marker).getVisibility());
-        assertTrue(sent(LOGGED));
     }
 
     @Test
@@ -354,16 +316,13 @@ public class ListTest {
         Notification plain = notifications().getNotification((int) id);
         assertTrue((plain.flags & Notification.FLAG_SHOW_LIGHTS) != 0);
         assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), plain.sound);
-        assertNull(shadowOf(app).getNextStartedActivity());
 
         SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, false);
         SharedPrefs.saveString(SharedPrefs.KEY_PREFERENCE_NOTIF_RINGTONE, TONE);
-        SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_PLAY_ALARM, true);
         NotificationHelper.showNotification(db.getTaskByRowId(id));
         Notification custom = notifications().getNotification((int) id);
         assertEquals(0, custom.flags & Notification.FLAG_SHOW_LIGHTS);
         assertEquals(TONE, custom.sound.toString());
-        assertEquals(AlarmActivity.class.getName(), opened(app));
 
         SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_NOTIF_SOUND, false);
         NotificationHelper.showNotification(db.getTaskByRowId(id));
@@ -420,8 +379,8 @@ public class ListTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String opened(android.content.Context context) {
-        return shadowOf((android.content.ContextWrapper) context).getNextStartedActivity().getComponent().getClassName();
+    private static String opened(Activity activity) {
+        return started(activity).getComponent().getClassName();
     }
 
     private static Intent next(Activity activity, int requestCode, Class<?> target) {

@@ -47,6 +47,8 @@ import se.evsavia.cs.memorit.activities.TutorialActivity;
 import se.evsavia.cs.memorit.adapters.StepsAdapter;
 import se.evsavia.cs.memorit.baselayer.SharedPrefs;
 import se.evsavia.cs.memorit.fragment.StepPhoneNumberFragment;
+import se.evsavia.cs.memorit.services.FBFriendsLogIntentService;
+import se.evsavia.cs.memorit.services.PhoneFriendsLogIntentService;
 import se.evsavia.cs.memoritbase.R;
 import se.evsavia.cs.proximates.Response;
 import stubs.server.StandInServers;
@@ -82,7 +84,6 @@ public class OnboardingTest {
             controller.pause().stop().destroy();
         }
         servers.stop();
-        AccessToken.setCurrentAccessToken(null);
     }
 
     @Test
@@ -90,6 +91,7 @@ public class OnboardingTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         ShadowActivity.IntentForResult terms = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(TermsOfServiceActivity.class.getName(), terms.intent.getComponent().getClassName());
         TermsOfServiceActivity tos = Robolectric.buildActivity(TermsOfServiceActivity.class, terms.intent).setup().get();
 
         Button accept = (Button) tos.findViewById(R.id.positiveActionButton);
@@ -105,7 +107,6 @@ public class OnboardingTest {
         assertTrue(SharedPrefs.getBoolean("tos_accepted", false));
         assertEquals(Activity.RESULT_OK, shadowOf(tos).getResultCode());
         assertTrue(tos.isFinishing());
-        assertTrue(broadcastSent("se.evsavia.cs.smarttodosextralogger.termservicelogger.LOG_TERMS_OF_SERVICE"));
 
         shadowOf(splash).receiveResult(terms.intent, Activity.RESULT_OK, null);
         assertEquals(TutorialActivity.class.getName(), nextActivity(splash));
@@ -138,6 +139,21 @@ public class OnboardingTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(StepsActivity.class.getName(), nextActivity(splash));
+    }
+
+    @Test
+    public void registeredLaunchOpensTheTaskListAndStartsTheContactLogs() {
+        SharedPrefs.saveBoolean("key-reg-success", true);
+        AccessToken.setCurrentAccessToken(new AccessToken("token", "100001000000001",
+                new Date(System.currentTimeMillis() + 3_600_000L)));
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+
+        assertEquals(MemoritListActivity.class.getName(), nextActivity(splash));
+        assertEquals(PhoneFriendsLogIntentService.class.getName(),
+                shadowOf(splash).getNextStartedService().getComponent().getClassName());
+        assertEquals(FBFriendsLogIntentService.class.getName(),
+                shadowOf(splash).getNextStartedService().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

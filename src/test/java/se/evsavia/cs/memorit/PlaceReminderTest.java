@@ -1,7 +1,6 @@
 package se.evsavia.cs.memorit;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,7 +67,6 @@ import se.evsavia.cs.memorit.data.FavoritePlace;
 import se.evsavia.cs.memorit.data.LocationTask;
 import se.evsavia.cs.memorit.services.GeofenceActionHandlerService;
 import se.evsavia.cs.memorit.services.GeofenceManagerService;
-import se.evsavia.cs.memorit.services.LocationScannerService;
 import se.evsavia.cs.memoritbase.R;
 import stubs.server.StandInServers;
 
@@ -314,20 +311,6 @@ public class PlaceReminderTest {
         start(GeofenceManagerService.class, refresh);
         assertEquals(Collections.singletonList(String.valueOf(id)), GeofencingApi.getGeofenceIds());
         assertTrue(System.currentTimeMillis() - SharedPrefs.getLong("last-refresh", 0L) < 60_000L);
-    }
-
-    @Test
-    public void locationScannerLogsTheLocationEveryQuarterHour() throws Exception {
-        LocationScannerService.schedule(app);
-        ShadowAlarmManager.ScheduledAlarm alarm =
-                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        assertEquals(15 * 60 * 1000L, alarm.getIntervalMs());
-
-        alarm.operation.send();
-        start(LocationScannerService.class, shadowOf(app).getNextStartedService());
-        Intent log = shadowOf(app).getBroadcastIntents().stream().filter(i ->
-                "se.evsavia.cs.smarttodosextralogger.wifilogger.LOG_WIFI_PEERS".equals(i.getAction())).findFirst().get();
-        assertTrue(log.getStringExtra("extra.CURRENT_SCAN").contains("\"Latitude\":59.3293"));
     }
 
     String titles() {

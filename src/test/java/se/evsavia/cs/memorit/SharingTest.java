@@ -85,7 +85,6 @@ public class SharingTest {
     @After
     public void tearDown() {
         servers.stop();
-        AccessToken.setCurrentAccessToken(null);
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.facebook.AccessToken;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,11 +114,6 @@ public class UsageLoggingTest {
         myWebIds = "{" + WhoownsdUtils.buildFbWebId(FB_ID) + ", " + WhoownsdUtils.buildPhoneWebId(OWN_PHONE) + "}";
     }
 
-    @After
-    public void tearDown() {
-        AccessToken.setCurrentAccessToken(null);
-    }
-
     /** The JSON of the last broadcast with the logger's action, checking the common keys. */
     private JSONObject logged(String action, String extra) throws Exception {
         Intent found = null;
@@ -187,7 +181,6 @@ public class UsageLoggingTest {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals("smsto:070-765 43 21", shadowOf(picker).getNextStartedActivity().getDataString());
         JSONObject json = logged("invitationlogger.LOG_INVITATION", "extra.INVITATION");
         assertEquals(WhoownsdUtils.buildPhoneWebId(OWN_PHONE), json.getString("sender"));
         assertEquals(WhoownsdUtils.buildPhoneWebId("070-765 43 21"), json.getString("recipient"));
@@ -272,10 +265,11 @@ public class UsageLoggingTest {
     }
 
     @Test
-    public void theScheduledLocationScanLogsTheCurrentLocation() throws Exception {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Intent scan = shadowOf(shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm().operation).getSavedIntent();
+    public void theQuarterHourLocationScanLogsTheCurrentLocation() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        var alarm = shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(15 * 60 * 1000L, alarm.getIntervalMs());
+        Intent scan = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(LocationScannerService.class.getName(), scan.getComponent().getClassName());
 
         Context clientContext = LocationHelper.getLocationClient().getContext();

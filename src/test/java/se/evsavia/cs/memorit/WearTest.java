@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.wearable.Wearable;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +56,6 @@ public class WearTest {
         when.add(Calendar.DAY_OF_MONTH, 2);
         when.set(Calendar.HOUR_OF_DAY, 10);
         when.set(Calendar.MINUTE, 30);
-    }
-
-    @After
-    public void tearDown() {
-        Wearable.setConnected(true);
     }
 
     @Test
