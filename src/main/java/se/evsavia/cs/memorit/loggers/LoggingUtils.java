@@ -297,14 +297,7 @@ public abstract class LoggingUtils {
 
 	public static void logCall(Context context, String number, String way, int duration, String callType) {
 
-		String phoneWebid;
-		try {
-			phoneWebid = WhoownsdUtils.buildPhoneWebId(number);
-		} catch (Exception e) {
-			XLog.w("LoggingUtils", e.getMessage());
-			phoneWebid = number;
-		}
-
+		// createCallJson turns the number into its web id.
 		String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 		String callJson = createCallJson(MemoritUtils.getMyIMEINumber(context), MemoritUtils.getMyWebIds(), timestamp, number, way, duration, callType);
 		XLog.d("LoggingUtils", "JSON to log: " + callJson);
