@@ -12,7 +12,7 @@ final class AnimationTicker implements Runnable {
     public final void run() {
         // Elapsed share of the duration, clamped to 1; e.g. 40 ms into a 160 ms animation gives
         // 0.25.
-        float progress = ((ViewValueAnimator.currentTime(animator) - animator.startTime) * 1.0f) / animator.duration;
+        float progress = ((ViewValueAnimator.getDrawingTime(animator) - animator.startTime) * 1.0f) / animator.duration;
         progress = progress > 1.0f ? 1.0f : progress;
 
         // A detached view finishes the animation at once
@@ -20,7 +20,7 @@ final class AnimationTicker implements Runnable {
             progress = 1.0f;
 
         animator.fraction = progress;
-        ViewValueAnimator.dispatchUpdate(animator);
+        ViewValueAnimator.notifyUpdateListeners(animator);
 
         // The end is dispatched once, after the final update at 1, and no further frame is posted.
         if (animator.fraction >= 1.0f) {

@@ -1,17 +1,13 @@
 package unnamed;
 
-import java.net.URI;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import se.evsavia.cs.proximates.WhoownsdRequestUtils;
-
 /**
  * Hostname check for the device registry: accepts what the platform's default verifier accepts,
  * and besides that an App Engine host (*.appspot.com, whose deeper sub-domains the wildcard
- * certificate does not cover) or the host of the configured registry URL.
+ * certificate does not cover).
  */
 public final class AppspotHostnameVerifier implements HostnameVerifier {
 
@@ -21,10 +17,6 @@ public final class AppspotHostnameVerifier implements HostnameVerifier {
             return true;
         }
         String host = hostname.toLowerCase();
-        if (host.equals("appspot.com") || host.endsWith(".appspot.com")) {
-            return true;
-        }
-        String registryHost = URI.create(WhoownsdRequestUtils.ServletUri).getHost();
-        return registryHost != null && registryHost.equalsIgnoreCase(hostname);
+        return host.equals("appspot.com") || host.endsWith(".appspot.com");
     }
 }

@@ -52,7 +52,7 @@ public final class WearNodeMessageCallback implements ResultCallback {
             if (flag) {
                 Intent intent = new Intent(activity, ConfirmationActivity.class);
                 intent.putExtra("animation_type", ConfirmationActivity.FAILURE_ANIMATION);
-                intent.putExtra("message", activity.getString(se.evsavia.cs.memorit.R.string.reconnect));
+                intent.putExtra("message", activity.getString(2131230889));
                 activity.startActivity(intent);
                 activity.finish();
             }

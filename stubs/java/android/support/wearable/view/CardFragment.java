@@ -1,14 +1,16 @@
-// Stand-in for the Android Wear support library's CardFragment (not served for this build): a card showing a title and
-// a text.
+// Stand-in for the Android Wear support library's CardFragment (not served for this build): a white card showing a
+// title and a text, a box at the foot of the page that leaves the page's background showing around it.
 package android.support.wearable.view;
 
 import android.app.Fragment;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,6 +45,13 @@ public class CardFragment extends Fragment {
         text.setTextColor(Color.DKGRAY);
         text.setText(getArguments().getCharSequence(KEY_TEXT));
         card.addView(text);
-        return card;
+
+        FrameLayout page = new FrameLayout(getActivity());
+        FrameLayout.LayoutParams box = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        // Below the card stays free for the pager's page dots.
+        box.setMargins(padding, padding, padding, 3 * padding);
+        page.addView(card, box);
+        return page;
     }
 }

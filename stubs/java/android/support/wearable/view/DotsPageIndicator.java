@@ -1,5 +1,5 @@
 // Stand-in for the Android Wear support library's DotsPageIndicator (not served for this build): one dot per column of
-// the pager's current row, the current column's dot filled in.
+// the pager's current row, the current column's dot in black, the others in white.
 package android.support.wearable.view;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public class DotsPageIndicator extends View {
         int count = dotCount();
         float left = (getWidth() - count * DOT_SPACING) / 2f + DOT_SPACING / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == pager.getColumn() ? Color.WHITE : Color.GRAY);
+            paint.setColor(i == pager.getColumn() ? Color.BLACK : Color.WHITE);
             canvas.drawCircle(left + i * DOT_SPACING, getHeight() / 2f, DOT_RADIUS, paint);
         }
     }

@@ -193,17 +193,16 @@ public class ListTest {
 
     @Test
     public void settingsShowAndSaveWhereTheAppReadsThem() {
-        SharedPrefs.saveBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, false);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.init);
-        assertFalse(((CheckBoxPreference) fragment.findPreference("LED_PREFERENCE_KEY")).isChecked());
+        assertTrue(((CheckBoxPreference) fragment.findPreference("LED_PREFERENCE_KEY")).isChecked());
         assertTrue(((CheckBoxPreference) fragment.findPreference("NOTIF_SOUND_PREF_KEY")).isChecked());
         assertFalse(((CheckBoxPreference) fragment.findPreference("ALARM_PREF_KEY")).isChecked());
 
         click(fragment, "LED_PREFERENCE_KEY");
         click(fragment, "NOTIF_SOUND_PREF_KEY");
         click(fragment, "ALARM_PREF_KEY");
-        assertTrue(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, false));
+        assertFalse(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, true));
         assertFalse(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_NOTIF_SOUND, true));
         assertTrue(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_PLAY_ALARM, false));
 
@@ -233,7 +232,7 @@ public class ListTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("feedback@app.example", mail.getData().getSchemeSpecificPart());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Love it\nApp version: "));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Love it\nApp version: 1\n"));
         assertTrue(feedback.isFinishing());
     }
 

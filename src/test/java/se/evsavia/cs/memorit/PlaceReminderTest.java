@@ -367,12 +367,21 @@ public class PlaceReminderTest {
     }
 
     @Test
-    public void aFavouriteStartShowsEveryOtherFavourite() {
+    public void aFavouriteStartShowsEveryOtherFavouriteAndATapOnItsMarkerPicksIt() {
         db().insertFavoritePlaces("Home", START.latitude, START.longitude);
-        db().insertFavoritePlaces("Gym", START.latitude, 18.075);
+        db().insertFavoritePlaces("Gym", 59.335, 18.075);
         LocationTriggerMapActivity a = open(null);
         assertEquals("Home", a.mCurrentMarker.getTitle());
         assertEquals(2, map(a).getMarkers().size());
+
+        map(a).performMarkerClick(map(a).getMarkers().get(1));
+        a.findViewById(R.id.rb_arrive).performClick();
+        ((EditText) a.findViewById(R.id.description)).setText("Swim");
+        shadowOf(a).clickMenuItem(R.id.menu_save);
+        idle();
+        LocationTask task = (LocationTask) db().getAllTasks().get(0);
+        assertEquals("Gym", task.getAddressLocationForAlert());
+        assertEquals("59.335, 18.075", task.getLocationForAlert());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class UsageLoggingTest {
         }
         assertNotNull("no broadcast " + action, found);
         JSONObject json = new JSONObject(found.getStringExtra(extra));
-        assertTrue(json.has("version"));
+        assertEquals("1", json.getString("version"));
         assertEquals(IMEI, json.getString("IMEI"));
         return json;
     }

@@ -3,6 +3,9 @@ package se.evsavia.cs.memorit;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.wearable.activity.ConfirmationActivity;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -79,7 +83,7 @@ public class WearTest {
         assertEquals(ConfirmationActivity.class.getName(), failure.getComponent().getClassName());
         assertEquals(ConfirmationActivity.FAILURE_ANIMATION,
                 failure.getIntExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, 0));
-        assertEquals(ctx.getString(R.string.reconnect), failure.getStringExtra(ConfirmationActivity.EXTRA_MESSAGE));
+        assertEquals(ctx.getString(R.string.GMS_CONNECTION_ERROR_network), failure.getStringExtra(ConfirmationActivity.EXTRA_MESSAGE));
         assertTrue(watch.isFinishing());
     }
 
@@ -128,6 +132,7 @@ public class WearTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardBackgroundsShowTypeAndState() {
         WebContact anna = new WebContact();
         anna.setName("Anna");
@@ -138,6 +143,9 @@ public class WearTest {
 
         assertEquals("Return the book", texts(page(watch, 0, 0)).get(0));
         assertBackground(R.drawable.tag_alarm_background_enabled, page(watch, 0, 0));
+        Bitmap drawn = draw(page(watch, 0, 0));
+        assertEquals(colour(ctx.getDrawable(R.drawable.tag_alarm_background_enabled)), drawn.getPixel(2, 2));
+        assertEquals(Color.WHITE, drawn.getPixel(160, 270));
         assertBackground(R.drawable.switch_active_tag_background, page(watch, 0, 1));
         assertEquals("Buy milk", texts(page(watch, 1, 0)).get(0));
         assertBackground(R.drawable.loc_alarm_background_disabled, page(watch, 1, 0));
@@ -165,6 +173,16 @@ public class WearTest {
 
     private void assertBackground(int expected, View page) {
         assertEquals(colour(ctx.getDrawable(expected)), colour(page.getBackground()));
+    }
+
+    /** The page drawn on a 320 by 320 watch face. */
+    private static Bitmap draw(View page) {
+        page.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 320, 320);
+        Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static int colour(Drawable drawable) {

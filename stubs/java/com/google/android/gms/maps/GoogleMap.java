@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** performMapClick and performMapLongClick stand for the user's taps (for tests). */
+/** performMapClick, performMapLongClick and performMarkerClick stand for the user's taps (for tests). */
 public final class GoogleMap {
 
     public interface OnMapClickListener {
@@ -36,6 +36,7 @@ public final class GoogleMap {
     private int nextMarkerId;
     private OnMapClickListener mapClickListener;
     private OnMapLongClickListener mapLongClickListener;
+    private OnMarkerClickListener markerClickListener;
 
     GoogleMap() {
     }
@@ -52,8 +53,8 @@ public final class GoogleMap {
         mapLongClickListener = listener;
     }
 
-    /** The map draws no markers, so none is ever tapped and the listener is not called. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -81,6 +82,13 @@ public final class GoogleMap {
     public void performMapClick(LatLng point) {
         if (mapClickListener != null) {
             mapClickListener.onMapClick(point);
+        }
+    }
+
+    /** A tap on this marker. */
+    public void performMarkerClick(Marker marker) {
+        if (markerClickListener != null) {
+            markerClickListener.onMarkerClick(marker);
         }
     }
 

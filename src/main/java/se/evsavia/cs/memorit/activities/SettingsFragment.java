@@ -76,14 +76,6 @@ public class SettingsFragment extends PreferenceFragment {
 		// onCreate returns.
 		sharedRemindersPreference = (CheckBoxPreference) findPreference("SHARED_REMINDERS_PREFERENCE_KEY");
 
-		// The checkboxes persist under their own keys in the default preferences, while the app
-		// reads the values the listeners save in SharedPrefs. The boxes show those values, with
-		// the same defaults as their readers.
-		ledPreference.setChecked(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_SHOW_LEDS, true));
-		notifSoundPreference.setChecked(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_NOTIF_SOUND, true));
-		alarmPreference.setChecked(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_PLAY_ALARM, false));
-		sharedRemindersPreference.setChecked(SharedPrefs.getBoolean(SharedPrefs.KEY_PREFERENCE_SHARED_ALARMS, true));
-
 		registrationPreference
 				.setOnPreferenceClickListener(new ChangeRegistrationPreferenceListener(this));
 

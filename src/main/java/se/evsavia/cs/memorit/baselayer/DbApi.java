@@ -773,9 +773,9 @@ public class DbApi {
 	public List<FavoritePlace> getAllFavoritePlaces(FavoritePlace favoritePlace) {
 		openDatabase();
 		List<FavoritePlace> result;
-		// A null argument returns every place. Otherwise every place except one at the given
-		// latitude and longitude is kept. For example, given (55.7, 13.2), a place at (55.7, 14.0)
-		// is kept.
+		// A null argument returns every place. Otherwise a place is kept only if both its latitude
+		// and its longitude differ from the given ones, compared as text. For example, given
+		// (55.7, 13.2), a place at (55.7, 14.0) is excluded because its latitude is equal.
 		if(favoritePlace==null){
 			result=this.dbAdapter.getFavoritePlaces();
 		}
@@ -785,7 +785,7 @@ public class DbApi {
 			// This uses the adapter's database handle directly, so it must stay between
 			// openDatabase and closeDatabase.
 			Cursor cursor = this.dbAdapter.database.query("favplaces", null,
-					"poilat!=? OR poilong!=?",
+					"poilat!=? AND poilong!=?",
 			new String[]{String.valueOf(favoritePlace.getLat()),String.valueOf(favoritePlace.getLng())},
 					null, null, null);
 			if (cursor != null) {
