@@ -140,6 +140,8 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
 
     AtomicInteger pendingRequests;
 
+    private MapConnectionCallbacks connectionCallbacks;
+
     /**
      * These static accessors let code outside this class read and change the activity's private
      * state.
@@ -395,12 +397,24 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
     }
 
     /**
-     * Each call registers another MapConnectionCallbacks instance before connecting.
+     * Each call replaces the previously registered MapConnectionCallbacks instance before connecting.
      */
     private void connectLocationClient() {
-        LocationHelper.getLocationClient().registerConnectionCallbacks(
-            new MapConnectionCallbacks(LocationTriggerMapActivity.this));
+        if (connectionCallbacks != null) {
+            LocationHelper.getLocationClient().unregisterConnectionCallbacks(connectionCallbacks);
+        }
+        connectionCallbacks = new MapConnectionCallbacks(LocationTriggerMapActivity.this);
+        LocationHelper.getLocationClient().registerConnectionCallbacks(connectionCallbacks);
         LocationHelper.getLocationClient().connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (connectionCallbacks != null) {
+            LocationHelper.getLocationClient().unregisterConnectionCallbacks(connectionCallbacks);
+            connectionCallbacks = null;
+        }
+        super.onDestroy();
     }
 
     private void initWidgets() {
@@ -734,8 +748,7 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
                 Task task = null;
                 if (isNewTask) {
                     task = this.save();
-                    // A null task means saving was refused for lack of an address, and the
-                    // activity stays open.
+                    // A null task means nothing was saved, and the activity stays open.
                     if (task != null) {
                         LoggingUtils.logReminderActivities(this, "Created", task);
                         // Avoids setting a result and finishing again when the activity is already
@@ -818,10 +831,13 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
                 if (insertId >= 0) {
                     addTask.setRowId(insertId);
                     addTask.activateTask(MemoritApp.getContext());
+                } else {
+                    addTask = null;
                 }
             }
         } catch (Exception ex) {
             XLog.e(TAG, "Error:" + ex.toString());
+            addTask = null;
         }
         return addTask;
     }
