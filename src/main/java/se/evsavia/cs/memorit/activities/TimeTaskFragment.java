@@ -359,11 +359,12 @@ public class TimeTaskFragment extends TaskFragment {
             timeTask = new TimeTask(0, taskMessage, buildTrigger().toString());
 
             long result = DbApi.getInstance(MemoritApp.getContext()).addTask(timeTask);
-            // A negative result leaves the task without a row id and not activated, but it is
-            // still returned.
+            // A negative result means nothing was stored, so null is returned.
             if (result >= 0) {
                 timeTask.setRowId(result);
                 timeTask.activateTask(MemoritApp.getContext());
+            } else {
+                timeTask = null;
             }
         }
 
