@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -129,6 +130,18 @@ public class WearTest {
         ctx.sendBroadcast(new Intent(ConstValues.UPDATE_TASK_INTENT));
         ShadowLooper.idleMainLooper();
         assertEquals("Feed the cat", texts(page(watch, 1, 0)).get(0));
+    }
+
+    @Test
+    public void aListPushedWhileAConfirmationCoversTheWatchStillReachesItsCards() {
+        ActivityController<MainActivity> watch = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        watch.pause();
+        db.addTask(timeTask(0, "Water the plants"));
+        Robolectric.buildActivity(MemoritListActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        watch.resume();
+        assertEquals("Water the plants", texts(page(watch.get(), 0, 0)).get(0));
     }
 
     @Test

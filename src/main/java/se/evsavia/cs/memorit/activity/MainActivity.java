@@ -96,16 +96,14 @@ public class MainActivity extends Activity implements
                 .addOnConnectionFailedListener(this)
                 .build();
 
+        // Only broadcasts with the action "refresh_data_intent" reach the refresh receiver. It is
+        // registered once, here, and stays until onDestroy, so a list that arrives while a
+        // confirmation covers the activity still reaches the cards.
+        registerReceiver(refreshReceiver, new IntentFilter("refresh_data_intent"));
+
         // Connecting is asynchronous. The task list is requested only from onConnected, and a
         // failed connection ends the activity through onConnectionFailed.
         apiClient.connect();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Only broadcasts with the action "refresh_data_intent" reach the refresh receiver.
-        registerReceiver(refreshReceiver, new IntentFilter("refresh_data_intent"));
     }
 
 
