@@ -358,7 +358,7 @@ public class AddressAutoCompleteAdapter extends SimpleCursorAdapter implements F
 
     @Override
     public long getItemId(int position) {
-        return addresses.hashCode();
+        return position;
     }
 
     /**
