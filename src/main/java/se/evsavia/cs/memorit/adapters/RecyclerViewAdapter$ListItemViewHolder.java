@@ -47,19 +47,21 @@ public class RecyclerViewAdapter$ListItemViewHolder extends RecyclerView.ViewHol
 
     @Override
     public void onClick(View view) {
-        if (listener != null) {
+        int position = getAdapterPosition();
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             // The position is read at click time rather than at bind, so earlier removals are
             // reflected.
-            listener.onItemClick(adapter.tasks.get(getAdapterPosition()), getAdapterPosition());
+            listener.onItemClick(adapter.tasks.get(position), position);
         }
     }
 
     @Override
     public boolean onLongClick(View view) {
-        if (listener != null) {
-            listener.onItemLongClick(getAdapterPosition());
-            // Returning true consumes the long press. Without a listener it returns false and the
-            // press falls through.
+        int position = getAdapterPosition();
+        if (listener != null && position != RecyclerView.NO_POSITION) {
+            listener.onItemLongClick(position);
+            // Returning true consumes the long press. Without a listener or a position it returns
+            // false and the press falls through.
             return true;
         }
         return false;
