@@ -135,9 +135,9 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
             XLog.v(logTag, contact.getName() + " merged.");
         }
 
-        if (contact.getLookupKey() != null) {
+        if (!added && contact.getLookupKey() != null) {
             // Check FB contacts
-            for (ContactAggregation cag: contacts) {
+            fbSearch: for (ContactAggregation cag: contacts) {
                 for (ContactToPick cm: cag.getContacts()) {
                     if (cm.getSource().equals(Contact.Source.Facebook) && contact.getLookupKey().contains(cm.getId())) {
                         aggregation = cag;
@@ -145,23 +145,23 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
                         added = true;
                         XLog.v(logTag, contact.getName() + " merged.");
 
-                        // This break leaves only the inner loop, so every aggregation with a match
-                        // receives the contact, and aggregation ends as the last one matched.
-                        break;
+                        // This break leaves both loops, so only the first aggregation with a match
+                        // receives the contact.
+                        break fbSearch;
                     }
                 }
             }
         }
 
-        if (forWhoownsd) {
-            for (ContactAggregation cag: contacts) {
+        if (!added && forWhoownsd) {
+            ownerSearch: for (ContactAggregation cag: contacts) {
                 for (ContactToPick cm: cag.getContacts()) {
-                    if (cm.getLookupKey().contains(contact.getId())) {
+                    if (cm.getLookupKey() != null && cm.getLookupKey().contains(contact.getId())) {
                         aggregation = cag;
                         aggregation.add(contact);
                         added = true;
                         XLog.v(logTag, contact.getName() + " merged.");
-                        break;
+                        break ownerSearch;
                     }
                 }
             }
@@ -193,11 +193,12 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
     }
 
     /**
-     * Only the two lists are emptied. The name index is left as it is, and no change is notified.
+     * The two lists and the name index are emptied, and no change is notified.
      */
     public void clear() {
         contacts.clear();
         favorites.clear();
+        aggregationsByName.clear();
     }
 
     public synchronized void sort() {
