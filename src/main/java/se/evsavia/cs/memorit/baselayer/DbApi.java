@@ -3,6 +3,7 @@ package se.evsavia.cs.memorit.baselayer;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -67,14 +68,14 @@ public class DbApi {
 	/**
 	 * should be called by all the methods that needs to access database. this will increment the open counter to ensure that the database is open
 	 */
-	private void openDatabase(){
+	private synchronized void openDatabase(){
 		openCount++;
 		dbAdapter.open();
 	}
 	/**
 	 * should be called by all the methods that needs to access database. this will decrement the open counter and when the counter goes down to 0, the database will be closed
 	 */
-	private void closeDatabase(){
+	private synchronized void closeDatabase(){
 		openCount--;
 		// An extra close with the count already at 0 still reaches dbAdapter.close(), and the
 		// count is pinned at 0 rather than going negative. Every openDatabase must be paired with
@@ -721,10 +722,22 @@ public class DbApi {
 	@Deprecated
 	public Cursor getAllUserIds(){
 		openDatabase();
-		// The returned cursor is not closed here, so the caller owns it and must close it.
+		// The rows are copied so the returned cursor stays readable after the database closes;
+		// the caller owns it and must close it.
 		Cursor cursor=dbAdapter.getAllUserIds();
+		MatrixCursor copy=null;
+		if (cursor!=null) {
+			copy=new MatrixCursor(cursor.getColumnNames());
+			while (cursor.moveToNext()) {
+				Object[] row=new Object[cursor.getColumnCount()];
+				for (int i=0;i<row.length;i++)
+					row[i]=cursor.getString(i);
+				copy.addRow(row);
+			}
+			cursor.close();
+		}
 		closeDatabase();
-		return cursor;
+		return copy;
 	}
 
 	/**
