@@ -169,6 +169,7 @@ public abstract class FacebookHelper {
     }
 
     public static void logOut() {
+        responseCache.evictAll();
         if (FacebookHelper.isSessionValid()) {
             LoginManager.getInstance().logOut();
         }
