@@ -18,6 +18,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,12 +75,14 @@ public abstract class NotificationHelper {
      */
     public static Bitmap getBitmapFromURL(String strURL) {
         Bitmap myBitmap = null;
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             URL url = new URL(strURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
+            input = connection.getInputStream();
             myBitmap = BitmapFactory.decodeStream(input);
 
             // Scaled so the longer side is 96 px before it is used as the large icon.
@@ -88,6 +91,16 @@ public abstract class NotificationHelper {
         } catch (Exception e) {
             e.printStackTrace();
             myBitmap = null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return myBitmap;
     }
