@@ -249,7 +249,9 @@ public class ToDoListDBAdapter
 	                null, // having
 	                null); // order by
     	}
-    	catch(Exception e){}
+    	catch(Exception e){
+			XLog.e("ToDoListDBAdapter", "Exception: " + e.toString());
+    	}
     	return c;
     }
 
