@@ -30,12 +30,17 @@ public class BluetoothStatusChecker extends BroadcastReceiver {
             BluetoothStatusChecker.class.getName();
 
     /**
+     * Callback of the advertisement currently running, if any.
+     */
+    private static AdvertiseCallback sAdvCallBack;
+
+    /**
      * {@inheritDoc}
      */
     @Override
     public void onReceive(Context context, Intent intent) {
         // Every broadcast this receiver is registered for re-runs the full check, so repeated
-        // broadcasts can start repeated discoverability requests and advertisements.
+        // broadcasts can start repeated discoverability requests and restart the advertisement.
         XLog.d(TAG, "BluetoothStatusChecker action received.");
         enableDiscoverability(context);
     }
@@ -108,11 +113,16 @@ public class BluetoothStatusChecker extends BroadcastReceiver {
                     ParcelUuid parcelUuid = new ParcelUuid(myuuid);
                     dataBuilder.addServiceUuid(parcelUuid);
 
+                    if (sAdvCallBack != null) {
+                        bluetoothLeAdvertiser.stopAdvertising(sAdvCallBack);
+                        sAdvCallBack = null;
+                    }
                     AdvertiseCallback advCallBack = new BluetoothAdvertiseCallback();
                     // The callback reports success or failure asynchronously, so the log after
                     // this line only means the request was made.
                     bluetoothLeAdvertiser.startAdvertising(settingsBuilder.build(),
                             dataBuilder.build(), advCallBack);
+                    sAdvCallBack = advCallBack;
                     XLog.d(TAG, "Transmitting as BLE beacon");
                 }
                 else {
