@@ -5,6 +5,8 @@ import android.content.ContentUris;
 import android.provider.ContactsContract;
 import android.support.annotation.NonNull;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,15 +48,27 @@ public class ContactAggregation implements Comparable<ContactAggregation> {
         for (final Contact contact : mContacts) {
             final Contact.Source source = contact.getSource();
             if ((source != null && source.equals(Contact.Source.Phonebook))
-                    && ContactsContract.Contacts.openContactPhotoInputStream(contentResolver,
-                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI,
-                            Long.parseLong(contact.getId()))) != null
+                    && hasPhoto(contentResolver, Long.parseLong(contact.getId()))
                     || (source != null && source.equals(Contact.Source.Facebook))
                     && contact.getPictureLink() != null) {
                 return contact;
             }
         }
         return null;
+    }
+
+    private static boolean hasPhoto(final ContentResolver contentResolver, final long contactId) {
+        final InputStream photo = ContactsContract.Contacts.openContactPhotoInputStream(contentResolver,
+                ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
+        if (photo == null) {
+            return false;
+        }
+        try {
+            photo.close();
+        } catch (final IOException e) {
+            // Nothing to do, the stream was only opened to check for a photo.
+        }
+        return true;
     }
 
     /**
