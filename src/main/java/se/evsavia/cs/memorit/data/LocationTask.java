@@ -336,10 +336,12 @@ public class LocationTask extends Task implements Parcelable,
     public void onConnected(Bundle bundle) {
         XLog.v(TAG, "Connected.");
         if (mIsConnectingForRemoval) {
+            mIsConnectingForRemoval = false;
             LocationHelper.removeGeofence(Long.toString(this.getRowId()), this);
         }
 
         if (mIsConnectingForAddition) {
+            mIsConnectingForAddition = false;
             LocationHelper.addGeofence(mContext, buildGeofence(), this);
         }
 
