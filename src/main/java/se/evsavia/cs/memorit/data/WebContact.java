@@ -20,8 +20,7 @@ public class WebContact extends Contact implements Parcelable {
     private List<String> mWebIds = new ArrayList<String>();
     private List<String> mMacIds = new ArrayList<String>();
     /**
-     * Not written to the parcel, so a copy read back is always false and fails equals against a
-     * valid original.
+     * Written to the parcel after the MAC ids, so a copy read back keeps the original's value.
      */
     private boolean mIsValid = false;
 
@@ -48,6 +47,7 @@ public class WebContact extends Contact implements Parcelable {
         // written one.
         in.readStringList(mWebIds);
         in.readStringList(mMacIds);
+        mIsValid = in.readInt() != 0;
     }
 
     public List<String> getWebIds() {
@@ -89,6 +89,7 @@ public class WebContact extends Contact implements Parcelable {
         dest.writeList(getPhoneNumbers());
         dest.writeStringList(mWebIds);
         dest.writeStringList(mMacIds);
+        dest.writeInt(mIsValid ? 1 : 0);
     }
 
     @Override
