@@ -313,6 +313,14 @@ public class PlaceReminderTest {
         assertTrue(System.currentTimeMillis() - SharedPrefs.getLong("last-refresh", 0L) < 60_000L);
     }
 
+    @Test
+    public void aStickyRestartWithoutAnIntentKeepsTheGeofences() {
+        long id = addReminder(100, "Buy milk");
+        GeofenceManagerService service = Robolectric.buildService(GeofenceManagerService.class).create().get();
+        service.onStartCommand(null, Service.START_FLAG_RETRY, 2);   // how the system restarts a sticky service
+        assertEquals(Collections.singletonList(String.valueOf(id)), GeofencingApi.getGeofenceIds());
+    }
+
     String titles() {
         List<String> titles = new ArrayList<>();
         for (Notification n : shadowOf(notifications).getAllNotifications()) {

@@ -38,7 +38,8 @@ public class GeofenceManagerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // ACTION_CLEAN removes every geofence; ACTION_REFRESH re-adds geofences for the enabled
         // location tasks. Both stop the service when they finish synchronously.
-        if (TextUtils.equals(intent.getAction(), ACTION_CLEAN)) {
+        String action = intent != null ? intent.getAction() : null;
+        if (TextUtils.equals(action, ACTION_CLEAN)) {
             XLog.d(logTag, "Cleaning old geofences previously set by this application");
             // Without Play services the service stops and removes nothing.
             if (GooglePlayUtils.isGooglePlayServicesAvailable(getApplicationContext()) == ConnectionResult.SUCCESS) {
@@ -62,7 +63,7 @@ public class GeofenceManagerService extends Service {
                 stopSelf();
             }
 
-        } else if (TextUtils.equals(intent.getAction(), ACTION_REFRESH)) {
+        } else if (TextUtils.equals(action, ACTION_REFRESH)) {
             // This timestamp is saved before the geofences are activated, so
             // GeofenceActionHandlerService ignores transitions for 5 s after a refresh.
             SharedPrefs.saveLong("last-refresh", System.currentTimeMillis());
