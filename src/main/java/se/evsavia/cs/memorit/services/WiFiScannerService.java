@@ -46,7 +46,17 @@ public class WiFiScannerService extends Service {
 	public void terminate() {
 		XLog.d(logTag, "Scan done, stopping");
 		unregisterReceiver(wifiStateReceiver);
+		wifiStateReceiver = null;
 		stopSelf();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (wifiStateReceiver != null) {
+			unregisterReceiver(wifiStateReceiver);
+			wifiStateReceiver = null;
+		}
+		super.onDestroy();
 	}
 
 	public static String getLogTag() {
