@@ -12,28 +12,22 @@ import android.os.Bundle;
  */
 public class FragmentAlertDialog extends DialogFragment {
 	/**
-	 * All values live only in fields, not in arguments. A fragment re-created by the system has
-	 * them all null, including context.
+	 * The texts are kept in the arguments. The listeners live only in fields, so a fragment
+	 * re-created by the system has them null.
 	 */
-	private String title;
-	private String message;
-	private String positiveText;
-	private String negativeText;
-
-
 	private DialogInterface.OnClickListener positiveListener;
 	private DialogInterface.OnClickListener negativeListener;
-	private Context context;
 
 	public static FragmentAlertDialog newInstance(Context contextx, String messagex, String titlex, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListenerx, DialogInterface.OnClickListener negativeListenerx) {
 		FragmentAlertDialog fragment = new FragmentAlertDialog();
-		fragment.context = contextx;
-		fragment.title = titlex;
-		fragment.message = messagex;
-		fragment.positiveText = positiveText;
-		fragment.negativeText = negativeText;
 		fragment.positiveListener = positiveListenerx;
 		fragment.negativeListener = negativeListenerx;
+		Bundle args = new Bundle();
+		args.putString("title", titlex);
+		args.putString("message", messagex);
+		args.putString("positiveText", positiveText);
+		args.putString("negativeText", negativeText);
+		fragment.setArguments(args);
 		return fragment;
 
 	}
@@ -48,12 +42,13 @@ public class FragmentAlertDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		// Builds with the stored context rather than getActivity().
-		return new AlertDialog.Builder(context)
-				.setTitle(title)
-				.setMessage(message)
-				.setPositiveButton(positiveText, positiveListener)
-				.setNegativeButton(negativeText, negativeListener)
+		// Builds with getActivity() and the texts from the arguments, which survive re-creation.
+		Bundle args = getArguments();
+		return new AlertDialog.Builder(getActivity())
+				.setTitle(args.getString("title"))
+				.setMessage(args.getString("message"))
+				.setPositiveButton(args.getString("positiveText"), positiveListener)
+				.setNegativeButton(args.getString("negativeText"), negativeListener)
 				.create();
 	}
 }
