@@ -53,6 +53,7 @@ public class MemoritTextView extends TextView {
 					}
 				}
 			}
+			array.recycle();
 		}
 	}
 	
