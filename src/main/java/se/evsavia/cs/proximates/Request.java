@@ -261,9 +261,14 @@ public class Request {
 				final byte[] encodedData = data.getBytes();
 				conn.setFixedLengthStreamingMode(encodedData.length);
 	
-				DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
-				dos.write(encodedData);
-				dos.flush();
+				try {
+					DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+					dos.write(encodedData);
+					dos.flush();
+				} catch (IOException e) {
+					conn.disconnect();
+					throw e;
+				}
 			} else {
 				// No body to send: use chunked streaming mode.
 				conn.setChunkedStreamingMode(0);
