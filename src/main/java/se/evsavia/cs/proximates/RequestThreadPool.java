@@ -21,10 +21,11 @@ public class RequestThreadPool {
 
 	private RequestThreadPool() {
 		// No threads are kept while idle. A thread ends after 60 s with no work.
-		executor = new ThreadPoolExecutor(0, // No core threads
+		executor = new ThreadPoolExecutor(5, // Core threads, allowed to time out
 				5, // Max number of threads allowed
 				60, TimeUnit.SECONDS, // Time until an idle thread is shut down
 				new LinkedBlockingQueue<Runnable>());
+		((ThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
 	}
 
 	/**
