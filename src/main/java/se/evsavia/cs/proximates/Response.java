@@ -39,8 +39,8 @@ public class Response {
 	}
 
 	/**
-	 * Only status 200 is read from the input stream. Every other status, including other 2xx
-	 * codes, is read from the error stream. If reading fails, the status is kept and the content
+	 * Only 2xx statuses are read from the input stream. Every other status is read from the
+	 * error stream. If reading fails, the status is kept and the content
 	 * stays null.
 	 */
 	static Response readResponse(HttpURLConnection conn) throws IOException {
@@ -48,7 +48,8 @@ public class Response {
 		Response response = new Response(responseStatus);
 
 		try {
-			if (responseStatus == HttpURLConnection.HTTP_OK) {
+			if (responseStatus >= HttpURLConnection.HTTP_OK
+					&& responseStatus < HttpURLConnection.HTTP_MULT_CHOICE) {
 				InputStream inputStream = conn.getInputStream();
 				response.responseContent = readStream(inputStream);
 			} else {
