@@ -232,14 +232,14 @@ public class WebServiceHelper implements Runnable {
 					}
 					// A null body makes StringEntity throw. The generic catch reports it as
 					// EXCEPTION.
-					StringEntity entity = new StringEntity(body);
+					StringEntity entity = new StringEntity(body, "UTF-8");
 					httpPost.setEntity(entity);
 					httpResponse = httpClient.execute(httpPost);
 					break;
 				case 2:
 					HttpPut httpPut = new HttpPut(url);
 					httpPut.setHeader("Content-Type", contentType);
-					StringEntity httpPutEntity = new StringEntity(body);
+					StringEntity httpPutEntity = new StringEntity(body, "UTF-8");
 					httpPut.setEntity(httpPutEntity);
 					httpResponse = httpClient.execute(httpPut);
 					break;
