@@ -94,6 +94,19 @@ public class ProximatesTest {
     }
 
     @Test
+    public void theEndOfADiscoveryRunningBeforeTheScanDoesNotEndIt() {
+        SharedPrefs.saveBoolean(ctx, "settings-store", "bluetooth_low_energy_scan_enabled", false);
+        bluetooth(true, BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE);
+        BluetoothAdapter.getDefaultAdapter().startDiscovery();   // another app's discovery
+        scan();   // cancels it and starts its own
+        ctx.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));   // the cancelled one ends
+        ctx.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+        found("00:11:22:AA:00:09");
+        assertEquals("00:11:22:AA:00:09", lastBroadcast(ProximatesService.ACTION_FOUND_BT_DEVICE_INFO)
+                .getStringExtra(ProximatesService.EXTRA_BT_DEVICE_INFO));
+    }
+
+    @Test
     public void syncRefreshesTheDeviceCacheFromTheRegistry() throws Exception {
         Robolectric.buildActivity(ContactPickerActivity.class).setup();   // nothing cached: it starts a sync
         Intent sync = null;

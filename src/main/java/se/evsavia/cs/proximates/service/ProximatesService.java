@@ -94,6 +94,7 @@ public class ProximatesService extends Service {
     private int lastStartId;
     private BluetoothAdapter adapter;
     private boolean discoveryRunning;
+    private boolean discoveryStarted;
     private BluetoothLeScanner leScanner;
     private Set<String> sessionPeers;
     private PeerScan previousScan;
@@ -106,7 +107,13 @@ public class ProximatesService extends Service {
                 if (device != null) {
                     onPeerFound(device.getAddress());
                 }
+            } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(intent.getAction())) {
+                discoveryStarted = true;
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(intent.getAction())) {
+                if (!discoveryStarted) {
+                    // The end of a discovery that ran before this session's own.
+                    return;
+                }
                 XLog.d(logTag, "Discovery finished");
                 discoveryRunning = false;
                 if (leScanner == null) {
@@ -236,7 +243,9 @@ public class ProximatesService extends Service {
 
         if (regularScan) {
             IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+            filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
             filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+            discoveryStarted = false;
             registerReceiver(discoveryReceiver, filter);
             if (adapter.isDiscovering()) {
                 adapter.cancelDiscovery();
