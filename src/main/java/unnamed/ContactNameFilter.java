@@ -25,31 +25,35 @@ public final class ContactNameFilter extends Filter {
     @Override
     protected final FilterResults performFiltering(CharSequence p_charSequence) {
         FilterResults results = new FilterResults();
-        ContactAdapter.setContactAggregations(adapter, ContactAdapter.getContactsSnapshot(adapter));
         // A non-empty query hides favorites and keeps contacts whose display name contains it,
         // ignoring case: "ann" matches "Joanna".
         if (p_charSequence != null && p_charSequence.length() > 0) {
-            ContactAdapter.setFavorites(adapter, Collections.<ContactAggregation>emptyList());
             ArrayList<ContactAggregation> filteredList = new ArrayList<>();
-            for (ContactAggregation contact : (List<ContactAggregation>) ContactAdapter.getContactAggregations(adapter)) {
+            for (ContactAggregation contact : (List<ContactAggregation>) ContactAdapter.getContactsSnapshot(adapter)) {
                 if (contact.getAggregationDisplayName().toUpperCase().contains(p_charSequence.toString().toUpperCase())) {
                     filteredList.add(contact);
                 }
             }
-            ContactAdapter.setContactAggregations(adapter, filteredList);
-        } else {
-            ContactAdapter.setFavorites(adapter, ContactAdapter.getFavoritesSnapshot(adapter));
-            XLog.d(ContactAdapter.getLogTag(), "All favorite contacts size: " + ContactAdapter.getFavoritesSnapshot(adapter).size());
-            XLog.d(ContactAdapter.getLogTag(), "mContacts contacts size: " + ContactAdapter.getContactAggregations(adapter).size());
-            XLog.d(ContactAdapter.getLogTag(), "tempAllContacts contacts size: " + ContactAdapter.getContactsSnapshot(adapter).size());
+            results.values = filteredList;
+            results.count = filteredList.size();
         }
-        // The results are always empty. The adapter reads the lists set above, and publishResults
-        // only notifies it.
+        // The results hold the filtered contacts for a non-empty query and are empty otherwise.
+        // publishResults sets the adapter lists from them and notifies it.
         return results;
     }
 
     @Override
     protected final void publishResults(final CharSequence p_charSequence, final FilterResults p_results) {
+        if (p_results.values != null) {
+            ContactAdapter.setFavorites(adapter, Collections.<ContactAggregation>emptyList());
+            ContactAdapter.setContactAggregations(adapter, (ArrayList<ContactAggregation>) p_results.values);
+        } else {
+            ContactAdapter.setContactAggregations(adapter, ContactAdapter.getContactsSnapshot(adapter));
+            ContactAdapter.setFavorites(adapter, ContactAdapter.getFavoritesSnapshot(adapter));
+            XLog.d(ContactAdapter.getLogTag(), "All favorite contacts size: " + ContactAdapter.getFavoritesSnapshot(adapter).size());
+            XLog.d(ContactAdapter.getLogTag(), "mContacts contacts size: " + ContactAdapter.getContactAggregations(adapter).size());
+            XLog.d(ContactAdapter.getLogTag(), "tempAllContacts contacts size: " + ContactAdapter.getContactsSnapshot(adapter).size());
+        }
         adapter.notifyDataSetChanged();
     }
 }
