@@ -22,6 +22,7 @@ public final class ExpandTouchAreaRunnable implements Runnable {
         // Must run after layout; before that the hit rectangle is empty.
         Rect bounds = new Rect();
         view.getHitRect(bounds);
+        bounds.offsetTo(0, 0);
         view.setTouchDelegate(new TouchDelegate(bounds, delegateView));
     }
 }
