@@ -34,9 +34,9 @@ public final class FusedLocationListener implements LocationListener {
         if (LocationHelper.validateLocation(location)) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
             listener.onSuccess(location);
+            return;
         }
-        // The count also includes valid updates, so a valid 50th update reports onSuccess and then
-        // onFail.
+        // Only invalid updates reach the count, so a valid update never reports onFail.
         if (++locationCount == 50) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
             listener.onFail("TODO - Set fail message when location is not found after some time.");
