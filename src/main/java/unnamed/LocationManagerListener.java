@@ -51,9 +51,10 @@ public final class LocationManagerListener implements LocationListener {
         if (LocationHelper.validateLocation(location)) {
             locationManager.removeUpdates(this);
             listener.onSuccess(location);
+            return;
         }
-        // The count also includes valid updates, so a valid 50th update reports onSuccess and then
-        // onFail.
+        // The count only reaches this point for invalid updates, so a valid update reports onSuccess
+        // alone.
         if (++updateCount == 50) {
             locationManager.removeUpdates(this);
             listener.onFail("TODO - Set fail message when location is not found after some time.");
