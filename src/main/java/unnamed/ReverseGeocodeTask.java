@@ -60,7 +60,7 @@ public final class ReverseGeocodeTask extends AsyncTask {
         try {
             final List<Address> addresses = geocoder.getFromLocation(latLng.latitude,
                     latLng.longitude, 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 // The upper index is inclusive, hence <=. Lines are joined with spaces and the
                 // trailing space is trimmed, e.g. lines "A" and "B" give "A B".
                 for (int index = 0; index <= addresses.get(0).getMaxAddressLineIndex(); index++) {
