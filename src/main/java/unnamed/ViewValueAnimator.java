@@ -93,6 +93,7 @@ final class ViewValueAnimator implements ValueAnimatorCompat {
         if (!cancelled) {
             cancelled = true;
             if (started) {
+                target.removeCallbacks(frameTask);
                 for (int i = listeners.size() - 1; i >= 0; --i) {
                     listeners.get(i).onAnimationCancel(this);
                 }
