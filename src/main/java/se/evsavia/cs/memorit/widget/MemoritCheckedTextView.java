@@ -53,6 +53,7 @@ public class MemoritCheckedTextView extends CheckedTextView {
 					}
 				}
 			}
+			array.recycle();
 		}
 	}
 	
