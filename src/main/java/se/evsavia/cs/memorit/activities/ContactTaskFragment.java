@@ -127,7 +127,12 @@ public class ContactTaskFragment extends TaskFragment implements
 	public Task save(String description) {
 		// Row id 0 marks a new task; proximates are verified only after it is stored.
 		ContactTask task = new ContactTask(0, description, contact);
-		DbApi.getInstance(MemoritApp.getContext()).addTask(task);
+		long result = DbApi.getInstance(MemoritApp.getContext()).addTask(task);
+		// A negative result means nothing was stored, so null is returned.
+		if (result < 0) {
+			return null;
+		}
+		task.setRowId(result);
 		ContactTask.verifyProximates(MemoritApp.getContext());
 
 		return task;
