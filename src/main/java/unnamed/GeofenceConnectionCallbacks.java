@@ -13,10 +13,11 @@ public final class GeofenceConnectionCallbacks implements GoogleApiClient.Connec
     }
 
     /**
-     * Once connected, all geofences are removed and the service stops. A suspended connection also
-     * stops it, without removing anything.
+     * Once connected, this callback is unregistered, all geofences are removed and the service
+     * stops. A suspended connection also stops it, without removing anything.
      */
     public final void onConnected(Bundle connectionHint) {
+        LocationHelper.getLocationClient().unregisterConnectionCallbacks(this);
         LocationHelper.removeAllGeofences(this.service.getApplicationContext());
         this.service.stopSelf();
 
