@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.activities.AddEditTaskActivity;
 import se.evsavia.cs.memorit.activities.ContactPickerActivity;
 import se.evsavia.cs.memorit.baselayer.FacebookHelper;
@@ -37,7 +38,7 @@ public final class BluetoothPromptHost implements View.OnClickListener {
         } else {
             Intent intent = new Intent(activity, ContactPickerActivity.class);
             intent.putExtra("task_from_update", true);
-            activity.startActivityForResult(intent, 1001);
+            activity.startActivityForResult(intent, ConstValues.PICK_CONTACT_RESULT);
         }
     }
 }

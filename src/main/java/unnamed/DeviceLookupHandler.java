@@ -98,14 +98,14 @@ public final class DeviceLookupHandler extends MemoritHandler {
             else if (activity.getIntent().getBooleanExtra("task_from_update", false)) {
                 Intent intent = new Intent();
                 intent.putExtra("pickedContact", contact);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 Intent intent2 = new Intent(activity, AddEditTaskActivity.class);
                 intent2.putExtra("task_editor_type", (byte) 0);
                 intent2.putExtra("task_type", 3);
                 intent2.putExtra("pickedContact", contact);
-                activity.startActivityForResult(intent2, 12312);
+                activity.startActivityForResult(intent2, ContactPickerActivity.ADD_TASK_REQUEST_CODE);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.activities.ContactPickerActivity;
 import se.evsavia.cs.memorit.activities.MemoritListActivity;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -21,7 +22,7 @@ final class FacebookLoginCallback implements FacebookCallback {
         Intent intent = new Intent(this.holder.activity, ContactPickerActivity.class);
         // Request code 1001 identifies the contact picker result in the activity's
         // onActivityResult; both must match.
-        this.holder.activity.startActivityForResult(intent, 1001);
+        this.holder.activity.startActivityForResult(intent, ConstValues.PICK_CONTACT_RESULT);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.activities.AddEditTaskActivity;
 import se.evsavia.cs.memorit.activities.ContactPickerActivity;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -28,7 +29,7 @@ final class FacebookLoginCallback2 implements FacebookCallback {
         // The extra marks the contact picker as opened from a task update.
         intent.putExtra("task_from_update", true);
         // 1001 is the request code onActivityResult receives with the picker's result.
-        parent.parent.activity.startActivityForResult(intent, 1001);
+        parent.parent.activity.startActivityForResult(intent, ConstValues.PICK_CONTACT_RESULT);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class FriendPickerShowListener implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialog) {
         // The positive button (-1) is only available once the dialog is shown. It is captured here
         // and stays disabled until a friend is checked.
-        MemoritFriendPickerDialog.setButton(this.dialog, ((AlertDialog) dialog).getButton(-1));
+        MemoritFriendPickerDialog.setButton(this.dialog, ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         MemoritFriendPickerDialog.getButton(this.dialog).setClickable(false);
         MemoritFriendPickerDialog.getButton(this.dialog).setEnabled(false);
 

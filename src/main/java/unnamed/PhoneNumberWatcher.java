@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Button -1 is the positive button. It is enabled only when the field holds at least 8
         // characters, so a length of 7 gives false.
-        this.dialog.getButton(-1).setEnabled(this.text.getText().length() > 7);
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(this.text.getText().length() > 7);
 
     }
 

@@ -30,12 +30,12 @@ public final class RegistrationResponseHandler extends MemoritHandler {
         String content = response.getResponseContent();
         switch (code) {
             // Negative status values are connection-level failures with no HTTP reply.
-            case -2:
+            case Response.IO_EXCEPTION:
                 XLog.d(StepsActivity.getLogTag(), "Connection failed");
                 activity.mProgressDialog.dismiss();
                 activity.showAlertDialog(R.string.REG_register, R.string.REG_connection_failed_register);
                 break;
-            case -1:
+            case Response.CONNECTION_TIMED_OUT:
                 XLog.d(StepsActivity.getLogTag(), "Failed to connect to server");
                 activity.mProgressDialog.dismiss();
                 activity.showAlertDialog(R.string.REG_register, R.string.REG_coudnt_connect_webservice);

@@ -13,6 +13,7 @@ import com.google.android.gms.wearable.Wearable;
 
 import java.util.Iterator;
 
+import se.evsavia.cs.memorit.R;
 import se.evsavia.cs.memorit.activity.MainActivity;
 
 /**
@@ -52,7 +53,7 @@ public final class WearNodeMessageCallback implements ResultCallback {
             if (flag) {
                 Intent intent = new Intent(activity, ConfirmationActivity.class);
                 intent.putExtra("animation_type", ConfirmationActivity.FAILURE_ANIMATION);
-                intent.putExtra("message", activity.getString(2131230889));
+                intent.putExtra("message", activity.getString(R.string.GMS_CONNECTION_ERROR_network));
                 activity.startActivity(intent);
                 activity.finish();
             }

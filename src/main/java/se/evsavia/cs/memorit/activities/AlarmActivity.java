@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.SharedPrefs;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -132,7 +133,7 @@ public class AlarmActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         int vId = v.getId();
         if (vId == R.id.snooze_button) {
-            ((TimeTask) task).snooze(this, 600000);
+            ((TimeTask) task).snooze(this, ConstValues.SNOOZE_10_MINUTES);
             LoggingUtils.logReminderActivities(this, "Snoozed", task);
         } else if (vId == R.id.turn_off_button) {
             task.deActivateTask(this);

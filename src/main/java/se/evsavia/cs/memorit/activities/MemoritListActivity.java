@@ -368,7 +368,7 @@ public class MemoritListActivity extends BaseActivity implements ActionMode.Call
 						break;
 				}
 				break;
-			case 1005:
+			case LocationTriggerMapActivity.RESULT_CODE_EXCEPTION:
 				AppUtil.showSnackbar(coordinatorLayout, data.getStringExtra("exception_msg"));
 				break;
 		}

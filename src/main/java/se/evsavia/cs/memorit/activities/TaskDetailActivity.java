@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.MemoritUtils;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -174,7 +175,7 @@ public class TaskDetailActivity extends BaseActivity implements
 			// Time tasks are snoozed with 600000 passed to snooze; other tasks are only logged as
 			// dismissed. The screen closes in both cases.
 			if (task instanceof TimeTask) {
-				((TimeTask) task).snooze(this, 600000);
+				((TimeTask) task).snooze(this, ConstValues.SNOOZE_10_MINUTES);
 			} else if (task != null) {
 				LoggingUtils.logReminderActivities(this, "Dismissed", task);
 			}

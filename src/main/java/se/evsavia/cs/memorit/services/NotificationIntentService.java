@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.ConstValues.NotificationButton;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -54,7 +55,7 @@ public class NotificationIntentService extends IntentService {
             } else {
                 switch (notificationButton) {
                     case SNOOZE:
-                        ((TimeTask) task).snooze(this, 600000);
+                        ((TimeTask) task).snooze(this, ConstValues.SNOOZE_10_MINUTES);
                         LoggingUtils.logReminderActivities(this, "Snoozed", task);
                         sendBroadcast(new Intent("memorit.broadcastreceivers.poistatereceiver.UPDATE_TASK_INTENT"));
                         break;
