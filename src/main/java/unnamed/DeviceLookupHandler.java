@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.activities.AddEditTaskActivity;
 import se.evsavia.cs.memorit.activities.ContactPickerActivity;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -102,8 +103,8 @@ public final class DeviceLookupHandler extends MemoritHandler {
                 activity.finish();
             } else {
                 Intent intent2 = new Intent(activity, AddEditTaskActivity.class);
-                intent2.putExtra("task_editor_type", (byte) 0);
-                intent2.putExtra("task_type", 3);
+                intent2.putExtra("task_editor_type", ConstValues.NEW_TASK);
+                intent2.putExtra("task_type", ConstValues.CONTACT_TASK);
                 intent2.putExtra("pickedContact", contact);
                 activity.startActivityForResult(intent2, ContactPickerActivity.ADD_TASK_REQUEST_CODE);
             }

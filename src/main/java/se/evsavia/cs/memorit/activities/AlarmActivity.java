@@ -104,7 +104,7 @@ public class AlarmActivity extends BaseActivity implements View.OnClickListener 
             TextView titleView = (TextView) findViewById(R.id.alarm_title);
             TextView addressView = (TextView) findViewById(R.id.alarm_address);
             // 100 is the arrive movement; any other value is leave.
-            titleView.setText(locationTask.getMovement() == 100 ? R.string.ALARM_arrived_location
+            titleView.setText(locationTask.getMovement() == ConstValues.ARRIVE_LOCATION ? R.string.ALARM_arrived_location
                     : R.string.ALARM_leave_location);
             addressView.setText(locationTask.getAddressLocationForAlert());
             findViewById(R.id.dismiss_button).setOnClickListener(this);

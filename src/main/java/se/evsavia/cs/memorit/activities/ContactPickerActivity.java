@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.MemoritApp.TrackerName;
 import se.evsavia.cs.memorit.baselayer.ContactAdapter;
@@ -423,8 +424,8 @@ public class ContactPickerActivity extends BaseActivity implements
 					// ADD_TASK_REQUEST_CODE.
 					Intent intent = new Intent(ContactPickerActivity.this, AddEditTaskActivity.class);
 					intent.putExtra("task_editor_type",
-							(byte) 0);
-					intent.putExtra("task_type", 3);
+							ConstValues.NEW_TASK);
+					intent.putExtra("task_type", ConstValues.CONTACT_TASK);
 					intent.putExtra(ContactPickerActivity.EXTRA_PICKED_CONTACT,
 							c);
 					startActivityForResult(intent,

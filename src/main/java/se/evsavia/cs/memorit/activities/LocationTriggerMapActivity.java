@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.adapters.AddressAutoCompleteAdapter;
 import se.evsavia.cs.memorit.adapters.FavoriteListAdapter;
@@ -317,10 +318,10 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
 
             Bundle extra = getIntent().getExtras();
             if (extra != null) {
-                Byte editorType = extra.getByte("task_editor_type", (byte) 0);
+                Byte editorType = extra.getByte("task_editor_type", ConstValues.NEW_TASK);
                 // Editor type 1 means editing. A missing value (0) or any other value means a new
                 // task.
-                isNewTask = editorType.byteValue() != 1;
+                isNewTask = editorType.byteValue() != ConstValues.EDIT_TASK;
                 taskRowId = extra.getLong("task_row_id", 0L);
                 // Row id 0 means there is no stored task to load.
                 if (taskRowId != 0L) {
@@ -328,7 +329,7 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
                         .getTaskByRowId(taskRowId);
                     // 100 is the arrive movement (see getMovementType). Any other value checks
                     // leave.
-                    if (locationTask.getMovement() == 100) {
+                    if (locationTask.getMovement() == ConstValues.ARRIVE_LOCATION) {
                         arriveButton.setChecked(true);
                     } else {
                         leaveButton.setChecked(true);
@@ -849,10 +850,10 @@ public class LocationTriggerMapActivity extends BaseActivity implements SearchVi
     private int getMovementType() {
         int movement = -1;
         if (arriveButton.isChecked()) {
-            movement = 100;
+            movement = ConstValues.ARRIVE_LOCATION;
 
         } else if (leaveButton.isChecked()) {
-            movement = 101;
+            movement = ConstValues.LEAVE_LOCATION;
         }
         return movement;
     }

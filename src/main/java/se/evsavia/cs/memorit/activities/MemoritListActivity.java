@@ -37,6 +37,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.MemoritApp.TrackerName;
 import se.evsavia.cs.memorit.adapters.RecyclerViewAdapter;
@@ -414,7 +415,7 @@ public class MemoritListActivity extends BaseActivity implements ActionMode.Call
 		final MemoritFriendPickerDialog pickerFragment = new MemoritFriendPickerDialog();
 		// checking if the task is a contact task, used so we can set the
 		// item in the list to be selected
-		if (taskToShare.getType() == 3) {
+		if (taskToShare.getType() == ConstValues.CONTACT_TASK) {
 			pickerFragment.setSelectedTask(taskToShare);
 		}
 
@@ -471,8 +472,8 @@ public class MemoritListActivity extends BaseActivity implements ActionMode.Call
 				intent = new Intent(this, AddEditTaskActivity.class);
 				// Editor type 0 opens the editor for a new task; onItemClick passes 1 to edit an
 				// existing one. Task type 2 is passed for a time alarm.
-				intent.putExtra("task_editor_type", (byte) 0);
-				intent.putExtra("task_type", 2);
+				intent.putExtra("task_editor_type", ConstValues.NEW_TASK);
+				intent.putExtra("task_type", ConstValues.TIME_TASK);
 				startActivityForResult(intent, ADD_TASK_REQUEST_CODE);
 			}
 
@@ -527,10 +528,10 @@ public class MemoritListActivity extends BaseActivity implements ActionMode.Call
 				intent = new Intent(this, AddEditTaskActivity.class);
 
 			// The row id tells the editor which stored task to load.
-			intent.putExtra("task_editor_type", (byte) 1);
+			intent.putExtra("task_editor_type", ConstValues.EDIT_TASK);
 			intent.putExtra("task_row_id", task.getRowId());
 			if (task instanceof ContactTask)
-				intent.putExtra("task_type", 3);
+				intent.putExtra("task_type", ConstValues.CONTACT_TASK);
 			startActivityForResult(intent, EDIT_TASK_REQUEST_CODE);
 		}
 	}

@@ -124,7 +124,7 @@ public class TaskDetailActivity extends BaseActivity implements
 				String placeName = mLocationTask.getDisplayTriggerText();
 				// Only a movement value of 100 shows the "arrive at" text. Every other value shows
 				// "leave from".
-				String movement = (mLocationTask.getMovement() == 100) ? getString(R.string.ADD_LOCATION_ALARM_arrive_at)
+				String movement = (mLocationTask.getMovement() == ConstValues.ARRIVE_LOCATION) ? getString(R.string.ADD_LOCATION_ALARM_arrive_at)
 						: getString(R.string.ADD_LOCATION_ALARM_leave_from);
 
 				// A null or empty place name both fall back to the generic selected place text.

@@ -10,6 +10,7 @@ import android.support.wearable.view.FragmentGridPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.R;
 import se.evsavia.cs.memorit.data.TimeTask;
 import se.evsavia.cs.memorit.data.WearableTask;
@@ -54,7 +55,7 @@ public class MainAdapter extends FragmentGridPagerAdapter {
             String text;
             // Type 2 tasks are rebuilt as a TimeTask so their trigger shows as date and time.
             // Other types show the trigger text as it is.
-            if(task.getType() == 2){
+            if(task.getType() == ConstValues.TIME_TASK){
                 TimeTask time = new TimeTask(task.getRowId(), task.getDescription(), task.getDisplayTriggerText());
                 text = time.getAlarmDateDisplayText(activity) + " "
                         + time.getAlarmTimeDisplayText(activity);
@@ -76,26 +77,26 @@ public class MainAdapter extends FragmentGridPagerAdapter {
         switch(column) {
             case 0:
                 switch(type) {
-                    case 2:
+                    case ConstValues.TIME_TASK:
                         return enabled ? activity.getDrawable(R.drawable.time_alarm_background_enabled)
                                 : activity.getDrawable(R.drawable.time_alarm_background_disabled);
-                    case 4:
+                    case ConstValues.LOCATION_TASK:
                         return enabled ? activity.getDrawable(R.drawable.loc_alarm_background_enabled)
                                 : activity.getDrawable(R.drawable.loc_alarm_background_disabled);
-                    case 3:
+                    case ConstValues.CONTACT_TASK:
                         return enabled ? activity.getDrawable(R.drawable.tag_alarm_background_enabled)
                                 : activity.getDrawable(R.drawable.tag_alarm_background_disabled);
                 }
                 break;
             case 1:
                 switch(type) {
-                    case 2:
+                    case ConstValues.TIME_TASK:
                         return enabled ? activity.getDrawable(R.drawable.switch_active_time_background)
                                 : activity.getDrawable(R.drawable.switch_deactive_time_background);
-                    case 4:
+                    case ConstValues.LOCATION_TASK:
                         return enabled ? activity.getDrawable(R.drawable.switch_active_loc_background)
                                 : activity.getDrawable(R.drawable.switch_deactive_loc_background);
-                    case 3:
+                    case ConstValues.CONTACT_TASK:
                         return enabled ? activity.getDrawable(R.drawable.switch_active_tag_background)
                                 : activity.getDrawable(R.drawable.switch_deactive_tag_background);
                 }

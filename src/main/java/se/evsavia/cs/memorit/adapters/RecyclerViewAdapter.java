@@ -18,6 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.activities.MemoritListActivity;
 import se.evsavia.cs.memorit.baselayer.DbApi;
@@ -89,7 +90,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             LocationTask locationTask = (LocationTask) task;
             // A movement value of 100 selects the arrive text; any other value selects the leave
             // text.
-            String movement = locationTask.getMovement() == 100 ? activity.getString(R.string.ADD_LOCATION_ALARM_arrive_at) : activity.getString(R.string.ADD_LOCATION_ALARM_leave_from);
+            String movement = locationTask.getMovement() == ConstValues.ARRIVE_LOCATION ? activity.getString(R.string.ADD_LOCATION_ALARM_arrive_at) : activity.getString(R.string.ADD_LOCATION_ALARM_leave_from);
             // An empty trigger text is replaced on the task object itself, so later binds see the
             // generic label.
             if (locationTask.getDisplayTriggerText().equals("")) {

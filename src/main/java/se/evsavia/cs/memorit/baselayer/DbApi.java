@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.data.ContactTask;
 import se.evsavia.cs.memorit.data.ContextTask;
 import se.evsavia.cs.memorit.data.FavoritePlace;
@@ -206,10 +207,10 @@ public class DbApi {
 				// branches read fixed positions that must match the named columns: 0 _id, 1
 				// description, 3 context, 5 contact, 6 location, 8 taskEnabled, 9 textTrigger, 10
 				// textAddress. Reordering the table breaks those reads.
-				if(cursor.getInt(cursor.getColumnIndex("tasktype"))==1) {
+				if(cursor.getInt(cursor.getColumnIndex("tasktype"))==ConstValues.CONTEXT_TASK) {
 					Task task=new ContextTask();
 					task.setRowId(cursor.getLong(cursor.getColumnIndex("_id")));
-					task.setType(1);
+					task.setType(ConstValues.CONTEXT_TASK);
 					task.setDescription(cursor.getString(cursor.getColumnIndex("description")));
 					((ContextTask) task).setContextForAlert(cursor.getInt(cursor.getColumnIndex("context")));
 					task.setEnabled((cursor.getInt(cursor.getColumnIndex("taskEnabled"))!=0));
@@ -218,22 +219,22 @@ public class DbApi {
 					task.setShared((cursor.getInt(cursor.getColumnIndex("taskShared"))==1));
 					tss.add(task);
 				}
-				else if(cursor.getInt(cursor.getColumnIndex("tasktype"))==2) {
+				else if(cursor.getInt(cursor.getColumnIndex("tasktype"))==ConstValues.TIME_TASK) {
 					Task task=new TimeTask();
 					task.setRowId(cursor.getLong(cursor.getColumnIndex("_id")));
-					task.setType(2);
+					task.setType(ConstValues.TIME_TASK);
 					task.setDescription(cursor.getString(cursor.getColumnIndex("description")));
 					((TimeTask) task).setTrigger(cursor.getString(cursor.getColumnIndex("time")));
 					task.setEnabled((cursor.getInt(cursor.getColumnIndex("taskEnabled"))!=0));
 					task.setShared((cursor.getInt(cursor.getColumnIndex("taskShared"))==1));
 					tss.add(task);
 				}
-				else if(cursor.getInt(cursor.getColumnIndex("tasktype"))==3) {
+				else if(cursor.getInt(cursor.getColumnIndex("tasktype"))==ConstValues.CONTACT_TASK) {
 					Task task=new ContactTask();
 					try{
 						((ContactTask) task).setContactForAlert(new Gson().fromJson(cursor.getString(5), WebContact.class));
 						task.setRowId(cursor.getLong(0));
-						task.setType(3);
+						task.setType(ConstValues.CONTACT_TASK);
 						task.setDescription(cursor.getString(1));
 						task.setEnabled((cursor.getInt(8)!=0));
 						((ContactTask)task).setDisplayTriggerText(cursor.getString(9));
@@ -244,10 +245,10 @@ public class DbApi {
 						deleteTask(cursor.getLong(0));
 					}
 				}
-				else if(cursor.getInt(cursor.getColumnIndex("tasktype"))==4) {
+				else if(cursor.getInt(cursor.getColumnIndex("tasktype"))==ConstValues.LOCATION_TASK) {
 					Task task=new LocationTask();
 					task.setRowId(cursor.getLong(0));
-					task.setType(4);
+					task.setType(ConstValues.LOCATION_TASK);
 					task.setDescription(cursor.getString(1));
 					((LocationTask) task).setContextForAlert(cursor.getInt(3));
 					((LocationTask) task).setLocationForAlert(cursor.getString(6));
@@ -297,7 +298,7 @@ public class DbApi {
 			
 					while (cursor.moveToNext()) {
 						switch (cursor.getInt(type_index)) {
-							case 1: {
+							case ConstValues.CONTEXT_TASK: {
 								Task task = new ContextTask();
 								task.setRowId(cursor.getLong(id_index));
 								task.setDescription(cursor.getString(desc_index));
@@ -309,7 +310,7 @@ public class DbApi {
 								list.add(task);
 								break;
 							}
-							case 2: {
+							case ConstValues.TIME_TASK: {
 								Task task = new TimeTask();
 								task.setRowId(cursor.getLong(id_index));
 								task.setDescription(cursor.getString(desc_index));
@@ -319,7 +320,7 @@ public class DbApi {
 								list.add(task);
 								break;
 							}
-							case 3: {
+							case ConstValues.CONTACT_TASK: {
 								Task task = new ContactTask();
 								try {
 									((ContactTask) task).setContactForAlert(new Gson().fromJson(cursor.getString(contact_index), WebContact.class));
@@ -335,7 +336,7 @@ public class DbApi {
 								}
 								break;
 							}
-							case 4: {
+							case ConstValues.LOCATION_TASK: {
 								Task task = new LocationTask();
 								task.setRowId(cursor.getLong(id_index));
 								task.setDescription(cursor.getString(desc_index));
@@ -381,7 +382,7 @@ public class DbApi {
 			while (cursor.moveToNext()) {
 				// The type is read per row from column 2, not taken from the taskType argument. A
 				// row of another type would still be built as its own subclass.
-				if(cursor.getInt(2)==1){
+				if(cursor.getInt(2)==ConstValues.CONTEXT_TASK){
 					Task task = new ContextTask();
 					task.setRowId(cursor.getLong(0));
 					task.setDescription(cursor.getString(1));
@@ -390,7 +391,7 @@ public class DbApi {
 					task.setShared((cursor.getInt(cursor.getColumnIndex("taskShared"))==1));
 					tss.add(task);
 				}
-				else if(cursor.getInt(2)==2) {
+				else if(cursor.getInt(2)==ConstValues.TIME_TASK) {
 					Task task = new TimeTask();
 					task.setRowId(cursor.getLong(0));
 					task.setDescription(cursor.getString(1));
@@ -399,7 +400,7 @@ public class DbApi {
 					task.setShared((cursor.getInt(cursor.getColumnIndex("taskShared"))==1));
 					tss.add(task);
 				}
-				else if(cursor.getInt(2)==3) {
+				else if(cursor.getInt(2)==ConstValues.CONTACT_TASK) {
 					Task task = new ContactTask();
 					try {
 						((ContactTask) task).setContactForAlert(new Gson().fromJson(cursor.getString(5), WebContact.class));
@@ -414,7 +415,7 @@ public class DbApi {
 						deleteTask(cursor.getLong(0));
 					}
 				}
-				else if(cursor.getInt(2)==4){
+				else if(cursor.getInt(2)==ConstValues.LOCATION_TASK){
 					Task task=new LocationTask();
 					task.setRowId(cursor.getLong(cursor.getColumnIndex("_id")));
 					task.setDescription(cursor.getString(cursor.getColumnIndex("description")));
@@ -609,21 +610,21 @@ public class DbApi {
 			// Only the first row is read. Returns null when there is no row, when the type is not
 			// 1 to 4, or when the contact JSON fails to parse (that row is also deleted).
 			if(cursor.moveToFirst()){
-				if(cursor.getInt(2)==1){
+				if(cursor.getInt(2)==ConstValues.CONTEXT_TASK){
 					task=new ContextTask();
 					task.setRowId(cursor.getLong(0));
 					task.setDescription(cursor.getString(1));
 					((ContextTask) task).setContextForAlert(cursor.getInt(3));
 					task.setEnabled(cursor.getInt(8)!=0);
 				}
-				else if(cursor.getInt(2)==2) {
+				else if(cursor.getInt(2)==ConstValues.TIME_TASK) {
 					task=new TimeTask();
 					task.setRowId(cursor.getLong(0));
 					task.setDescription(cursor.getString(1));
 					((TimeTask) task).setTrigger(cursor.getString(4));
 					task.setEnabled(cursor.getInt(8)!=0);
 				}
-				else if(cursor.getInt(2)==3){
+				else if(cursor.getInt(2)==ConstValues.CONTACT_TASK){
 					task=new ContactTask();
 					try{
 						((ContactTask) task).setContactForAlert(new Gson().fromJson(cursor.getString(5), WebContact.class));
@@ -637,7 +638,7 @@ public class DbApi {
 						task=null;
 					}
 				}
-				else if(cursor.getInt(2)==4) {
+				else if(cursor.getInt(2)==ConstValues.LOCATION_TASK) {
 					task=new LocationTask();
 					task.setRowId(cursor.getLong(0));
 					task.setDescription(cursor.getString(1));

@@ -36,6 +36,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.data.Email;
 import se.evsavia.cs.memoritbase.R;
@@ -74,19 +75,19 @@ public class MemoritUtils {
 		String alarmTypeString = "";
 		switch(alarmType){
 			// Unknown types log and return "". Callers get an empty string, never null.
-			case 2 :
+			case ConstValues.TIME_TASK :
 				alarmTypeString = "Time";
 				break;
-			case 3 :
+			case ConstValues.CONTACT_TASK :
 				alarmTypeString = "Contact";
 				break;
-			case 4:
+			case ConstValues.LOCATION_TASK:
 				alarmTypeString = "Location";
 				break;
-			case 1:
+			case ConstValues.CONTEXT_TASK:
 				alarmTypeString = "BroadContextPlace";
 				break;
-			case 5:
+			case ConstValues.PLACE_TASK:
 				alarmTypeString = "Place";
 				break;
 			default :

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.data.FavoritePlace;
 import se.evsavia.cs.memorit.data.WebContact;
 import se.evsavia.cs.memorit.util.AppUtil;
@@ -98,7 +99,7 @@ public class ToDoListDBAdapter
     	vValues.put(KEY_DESCRIPTION, desc);
     	
     	// Add the task type
-    	vValues.put(KEY_TASK_TYPE, 2);
+    	vValues.put(KEY_TASK_TYPE, ConstValues.TIME_TASK);
     	
     	// Add task's required time
         vValues.put(KEY_TIME_FOR_ALERT, time);
@@ -124,7 +125,7 @@ public class ToDoListDBAdapter
     	vValues.put(KEY_DESCRIPTION, desc);
     	
     	// Add alert's task type
-    	vValues.put(KEY_TASK_TYPE, 1);
+    	vValues.put(KEY_TASK_TYPE, ConstValues.CONTEXT_TASK);
     	
     	// Add task's required context
         vValues.put(KEY_CONTEXT_FOR_ALERT, context);
@@ -146,7 +147,7 @@ public class ToDoListDBAdapter
     	vValues.put(KEY_DESCRIPTION, desc);
     	
     	// Add alert's task type
-    	vValues.put(KEY_TASK_TYPE, 3);
+    	vValues.put(KEY_TASK_TYPE, ConstValues.CONTACT_TASK);
     	
     	// Add task's required contact
         vValues.put(KEY_CONTACT_FOR_ALERT, new Gson().toJson(contact));
@@ -170,7 +171,7 @@ public class ToDoListDBAdapter
         ContentValues vValues = new ContentValues();
 
         vValues.put(KEY_DESCRIPTION, desc);
-        vValues.put(KEY_TASK_TYPE, 5);
+        vValues.put(KEY_TASK_TYPE, ConstValues.PLACE_TASK);
         vValues.put(KEY_CONTEXT_FOR_ALERT, context);
         vValues.put(KEY_PLACE_FOR_ALERT, place);
         vValues.put(KEY_TASK_ENABLED, enabled ? 1 : 0);
@@ -192,7 +193,7 @@ public class ToDoListDBAdapter
         vValues.put(KEY_DESCRIPTION, desc);
 
         // Add alert's task type
-        vValues.put(KEY_TASK_TYPE, 4);
+        vValues.put(KEY_TASK_TYPE, ConstValues.LOCATION_TASK);
 
         // Add task's required context
         vValues.put(KEY_CONTEXT_FOR_ALERT, context);
@@ -356,7 +357,7 @@ public class ToDoListDBAdapter
     	vValues.put(KEY_DESCRIPTION, desc);
     	
     	// Add the task type
-    	vValues.put(KEY_TASK_TYPE, 2);
+    	vValues.put(KEY_TASK_TYPE, ConstValues.TIME_TASK);
     	
     	// Add task's required time
     	vValues.put(KEY_TIME_FOR_ALERT, time);
@@ -381,7 +382,7 @@ public class ToDoListDBAdapter
         vValues.put(KEY_DESCRIPTION, desc);
 
         // Add alert's task type
-        vValues.put(KEY_TASK_TYPE, 1);
+        vValues.put(KEY_TASK_TYPE, ConstValues.CONTEXT_TASK);
 
         // Add task's required context
         vValues.put(KEY_CONTEXT_FOR_ALERT, context);
@@ -403,7 +404,7 @@ public class ToDoListDBAdapter
     	vValues.put(KEY_DESCRIPTION, desc);
     	
     	// Add alert's task type
-    	vValues.put(KEY_TASK_TYPE, 3);
+    	vValues.put(KEY_TASK_TYPE, ConstValues.CONTACT_TASK);
     	
     	// Add the displayed trigger text
     	vValues.put(KEY_DISPLAY_TRIGGER_TEXT, description);
@@ -428,7 +429,7 @@ public class ToDoListDBAdapter
         vValues.put(KEY_DESCRIPTION, desc);
 
         // Add alert's task type
-        vValues.put(KEY_TASK_TYPE, 4);
+        vValues.put(KEY_TASK_TYPE, ConstValues.LOCATION_TASK);
 
         // Add task's required context
         vValues.put(KEY_CONTEXT_FOR_ALERT, context);

@@ -8,6 +8,7 @@ import com.google.android.gms.wearable.PutDataRequest;
 
 import java.util.ArrayList;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.data.Task;
 import se.evsavia.cs.memorit.data.TimeTask;
 
@@ -26,7 +27,7 @@ public class WearableHelper {
             t.putInt("tasktype", it.getType());
             t.putString("textTrigger", it.getDisplayTriggerText());
             // type 2 is a time task
-            if (it.getType() == 2) {
+            if (it.getType() == ConstValues.TIME_TASK) {
                 // The cast needs every type 2 task to be a TimeTask; any other class here throws
                 // ClassCastException.
                 t.putString("time", ((TimeTask) it).getTrigger());

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.NotificationHelper;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -37,7 +38,7 @@ public class LocationTriggerReceiver extends BroadcastReceiver {
         // and only if the user is entering with task movement 100 or
         // leaving with task movement 101.
         if (System.currentTimeMillis() - lastTriggerTime > 60000 &&
-                (entering && movement == 100 || !entering && movement == 101)) {
+                (entering && movement == ConstValues.ARRIVE_LOCATION || !entering && movement == ConstValues.LEAVE_LOCATION)) {
             XLog.d("LocationTriggerReceiver", "Triggered location task with row id: " +
                     taskRowId);
             // The timestamp is static, so it lasts only for the life of the process and starts

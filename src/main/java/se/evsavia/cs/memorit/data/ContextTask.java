@@ -3,6 +3,7 @@ package se.evsavia.cs.memorit.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memoritbase.R;
 
@@ -29,13 +30,13 @@ public class ContextTask extends Task implements Parcelable {
     @Override
     public int getIconResourceId() {
         int iconId = 0;
-        if (mContextForAlert == 1 || mContextForAlert == 2) {
+        if (mContextForAlert == ConstValues.ARRIVE_HOME_CONTEXT || mContextForAlert == ConstValues.LEAVE_HOME_CONTEXT) {
             if (isEnabled()) {
                 iconId = R.drawable.home_icon_list;
             } else {
                 iconId = R.drawable.home_icon_list_deactivated;
             }
-        } else if (mContextForAlert == 3 || mContextForAlert == 4) {
+        } else if (mContextForAlert == ConstValues.ARRIVE_WORK_CONTEXT || mContextForAlert == ConstValues.LEAVE_WORK_CONTEXT) {
             if (isEnabled()) {
                 iconId = R.drawable.work_icon_list;
             } else {
@@ -47,13 +48,13 @@ public class ContextTask extends Task implements Parcelable {
 
     private String getMyTriggerText() {
         String text = "";
-        if (mContextForAlert == 1) {
+        if (mContextForAlert == ConstValues.ARRIVE_HOME_CONTEXT) {
             text = MemoritApp.getContext().getString(R.string.ADD_LOCATION_ALARM_arrive_home);
-        } else if (mContextForAlert == 2) {
+        } else if (mContextForAlert == ConstValues.LEAVE_HOME_CONTEXT) {
             text = MemoritApp.getContext().getString(R.string.ADD_LOCATION_ALARM_leave_home);
-        } else if (mContextForAlert == 3) {
+        } else if (mContextForAlert == ConstValues.ARRIVE_WORK_CONTEXT) {
             text = MemoritApp.getContext().getString(R.string.ADD_LOCATION_ALARM_arrive_work);
-        } else if (mContextForAlert == 4) {
+        } else if (mContextForAlert == ConstValues.LEAVE_WORK_CONTEXT) {
             text = MemoritApp.getContext().getString(R.string.ADD_LOCATION_ALARM_leave_work);
         }
         return text;

@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.Geofence;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.baselayer.GooglePlayUtils;
 import se.evsavia.cs.memorit.baselayer.LocationHelper;
 import se.evsavia.cs.memorit.baselayer.LocationServicesErrorUtils;
@@ -47,7 +48,7 @@ public class LocationTask extends Task implements Parcelable,
      * 100 selects an enter (arrive) transition and any other value selects exit (leave). A task
      * that never has its movement set counts as arrive.
      */
-    private int mLeaveOrArrive = 100;
+    private int mLeaveOrArrive = ConstValues.ARRIVE_LOCATION;
     /**
      * Set when an operation has to wait for the shared client to connect. onConnected then runs
      * the pending removal first and the pending addition second.
@@ -314,7 +315,7 @@ public class LocationTask extends Task implements Parcelable,
                     .setRequestId(Long.toString(this.getRowId()))
                     // Set the transition types of interest.
                     .setTransitionTypes(
-                            mLeaveOrArrive != 100 ? Geofence.GEOFENCE_TRANSITION_EXIT
+                            mLeaveOrArrive != ConstValues.ARRIVE_LOCATION ? Geofence.GEOFENCE_TRANSITION_EXIT
                                     : Geofence.GEOFENCE_TRANSITION_ENTER)
                     // Create the geofence.
                     .build();

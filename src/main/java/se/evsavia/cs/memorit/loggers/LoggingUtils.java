@@ -14,6 +14,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.baselayer.MemoritUtils;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -32,13 +33,13 @@ public abstract class LoggingUtils {
 		int alarmTypeId = 0;
 
 		if (task instanceof TimeTask)
-			alarmTypeId = 2;
+			alarmTypeId = ConstValues.TIME_TASK;
 		if (task instanceof ContextTask)
-			alarmTypeId = 1;
+			alarmTypeId = ConstValues.CONTEXT_TASK;
 		if (task instanceof ContactTask)
-			alarmTypeId = 3;
+			alarmTypeId = ConstValues.CONTACT_TASK;
 		if (task instanceof LocationTask)
-			alarmTypeId = 4;
+			alarmTypeId = ConstValues.LOCATION_TASK;
 
 		String trigger = task.getDisplayTriggerText();
 		String alarmText = task.getDescription();

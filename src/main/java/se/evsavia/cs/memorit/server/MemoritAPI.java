@@ -27,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.baselayer.IOUtils;
 import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.memorit.data.ContactTask;
@@ -289,11 +290,11 @@ public abstract class MemoritAPI {
         String sender = null;
 
         if (task instanceof TimeTask) {
-            taskType = 2;
+            taskType = ConstValues.TIME_TASK;
         } else if (task instanceof ContactTask) {
-            taskType = 3;
+            taskType = ConstValues.CONTACT_TASK;
         } else if (task instanceof LocationTask) {
-            taskType = 4;
+            taskType = ConstValues.LOCATION_TASK;
         }
 
         Gson gson = new Gson();
@@ -340,15 +341,15 @@ public abstract class MemoritAPI {
             }
             String taskJson = bundle.getString("task");
             switch (taskType) {
-                case 2:
+                case ConstValues.TIME_TASK:
                     task = gson.fromJson(taskJson, TimeTask.class);
                     break;
 
-                case 3:
+                case ConstValues.CONTACT_TASK:
                     task = gson.fromJson(taskJson, ContactTask.class);
                     break;
 
-                case 4:
+                case ConstValues.LOCATION_TASK:
                     task = gson.fromJson(taskJson, LocationTask.class);
                     break;
             }

@@ -8,6 +8,7 @@ import com.google.android.gms.location.GeofencingEvent;
 
 import java.util.List;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.NotificationHelper;
@@ -82,12 +83,12 @@ public class GeofenceActionHandlerService extends IntentService {
                     // if the task that is connected to this geofence is task
                     // and it should get notified when the user enter it
                     ((geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER
-                            && task != null && task.getMovement() == 100) ||
+                            && task != null && task.getMovement() == ConstValues.ARRIVE_LOCATION) ||
                             // OR, if the task that is connected to this geofence
                             // is task and it should get notified when the user
                             // exit it
                             (geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT
-                                    && task != null && task.getMovement() == 101))
+                                    && task != null && task.getMovement() == ConstValues.LEAVE_LOCATION))
 
                     ) {
                 notifyTask(dbApi, geofenceRowId);

@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.baselayer.FacebookHelper;
 import se.evsavia.cs.memorit.baselayer.MemoritUtils;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -114,7 +115,7 @@ public class MemoritFriendPickerDialog extends DialogFragment implements GraphRe
 			// tasks nobody is excluded.
 			final String excludeForAlert;
 			// type 3 is a contact task
-			if (selectedTask != null && selectedTask.getType() == 3)
+			if (selectedTask != null && selectedTask.getType() == ConstValues.CONTACT_TASK)
 				excludeForAlert = ((ContactTask) selectedTask).getContactForAlert().getId();
 			else
 				excludeForAlert = null;
