@@ -6,6 +6,7 @@ import android.os.Message;
 import java.util.ArrayList;
 
 import se.evsavia.cs.memorit.activities.ContactPickerActivity;
+import se.evsavia.cs.memorit.baselayer.FacebookHelper;
 import se.evsavia.cs.memorit.util.MemoritHandler;
 
 public final class FacebookContactsHandler extends MemoritHandler {
@@ -26,7 +27,7 @@ public final class FacebookContactsHandler extends MemoritHandler {
                     ContactPickerActivity.hideProgress(activity);
                     break;
 
-                case 3:
+                case FacebookHelper.RECEIVE_MY_FRIENDS_INFO_SUCCESS:
                     if (message.obj instanceof ArrayList)
                         activity.handleFacebookContacts((ArrayList) message.obj);
                     break;

@@ -39,7 +39,7 @@ public final class FacebookMessageHandler extends MemoritHandler {
     @Override
     public final void handleMemoritMessage(Message message) {
         switch (message.what) {
-            case 1:
+            case FacebookHelper.RECEIVE_ME_INFO_SUCCESS:
                 // A payload that is not a String counts as login failure.
                 if (message.obj instanceof String) {
                     String response = (String) message.obj;
@@ -87,7 +87,7 @@ public final class FacebookMessageHandler extends MemoritHandler {
                     StepFacebookFragment.handleLoginFailure(fragment);
                 }
                 break;
-            case 2:
+            case FacebookHelper.RECEIVE_AUTH_ERROR:
                 // Only one retry. A code 2 after the retry fails the login.
                 if (StepFacebookFragment.hasRetried(fragment)) {
                     StepFacebookFragment.handleLoginFailure(fragment);
@@ -96,7 +96,7 @@ public final class FacebookMessageHandler extends MemoritHandler {
                     StepFacebookFragment.retryRequest(fragment);
                 }
                 break;
-            case 4:
+            case FacebookHelper.RECEIVE_FB_INFO_ERROR:
                 // Every branch ends in login failure. The instanceof chain only picks the log
                 // text. A payload of another type fails without a log line.
                 if (message.obj instanceof IOException) {

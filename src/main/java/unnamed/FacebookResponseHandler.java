@@ -44,7 +44,7 @@ public final class FacebookResponseHandler implements GraphRequest.Callback {
             if (TextUtils.isEmpty(nextPageUrl)) {
                 // There are no more pages. Put fbUserIds on message queue
                 pendingMessage =
-                        Message.obtain(handler, 6,
+                        Message.obtain(handler, FacebookHelper.RECEIVE_FRIENDLIST_MEMBERS_SUCCESS,
                         fbUserIds);
                 handler.sendMessage(pendingMessage);
             } else {
@@ -54,7 +54,7 @@ public final class FacebookResponseHandler implements GraphRequest.Callback {
             }
         } else {
             // There was an error in retrieving friend list members for this call
-            pendingMessage = Message.obtain(handler, 2, error);
+            pendingMessage = Message.obtain(handler, FacebookHelper.RECEIVE_AUTH_ERROR, error);
             handler.sendMessage(pendingMessage);
         }
     }

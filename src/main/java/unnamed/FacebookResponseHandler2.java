@@ -29,7 +29,7 @@ public final class FacebookResponseHandler2 extends MemoritHandler {
 
     public final void handleMemoritMessage(Message msg) {
         switch (msg.what) {
-            case 1:
+            case FacebookHelper.RECEIVE_ME_INFO_SUCCESS:
                 if (msg.obj instanceof String) {
                     XLog.d(FBFriendsLogIntentService.getLogTag(), "Got OK response from Facebook call: " + msg.obj);
                     // The id is stored even if parsing yields empty, but the friends request is
@@ -41,9 +41,9 @@ public final class FacebookResponseHandler2 extends MemoritHandler {
                 }
 
                 break;
-            case 2:
+            case FacebookHelper.RECEIVE_AUTH_ERROR:
                 break;
-            case 4:
+            case FacebookHelper.RECEIVE_FB_INFO_ERROR:
 
                 //Log failures and show a Toast on IOException
                 if (msg.obj instanceof IOException) {
@@ -60,7 +60,7 @@ public final class FacebookResponseHandler2 extends MemoritHandler {
                 }
                 break;
 
-            case 3:
+            case FacebookHelper.RECEIVE_MY_FRIENDS_INFO_SUCCESS:
                 if (msg.obj instanceof ArrayList<?>) {
 
                     ArrayList friendsInfos = (ArrayList) msg.obj;
@@ -75,7 +75,7 @@ public final class FacebookResponseHandler2 extends MemoritHandler {
                     FacebookHelper.getFacebookMyFriendLists(FBFriendsLogIntentService.getHandler(this.service));
                 }
                 break;
-            case 5:
+            case FacebookHelper.RECEIVE_MY_FRIENDLISTS_SUCCESS:
                 if (msg.obj instanceof ArrayList<?>) {
 
                     ArrayList<String[]> list = (ArrayList<String[]>) msg.obj;
@@ -101,7 +101,7 @@ public final class FacebookResponseHandler2 extends MemoritHandler {
 
                 }
                 break;
-            case 6:
+            case FacebookHelper.RECEIVE_FRIENDLIST_MEMBERS_SUCCESS:
                 if (msg.obj instanceof ArrayList<?>) {
                     final ArrayList<String[]> fl_members = (ArrayList<String[]>) msg.obj;
                     XLog.d(FBFriendsLogIntentService.getLogTag(), "Got OK response from Facebook friendlist members call");

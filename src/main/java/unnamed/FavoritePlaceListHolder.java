@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import se.evsavia.cs.memorit.activities.LocationTriggerMapActivity;
 import se.evsavia.cs.memorit.adapters.SuggestionListAdapter;
+import se.evsavia.cs.memorit.baselayer.FacebookHelper;
 import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.memorit.data.FbLocation;
 import se.evsavia.cs.memorit.util.MemoritHandler;
@@ -35,7 +36,7 @@ public final class FavoritePlaceListHolder extends MemoritHandler {
 
     @Override
     public final void handleMemoritMessage(Message message) {
-        if (message.what == 1) {
+        if (message.what == FacebookHelper.WHAT_SUCCESS) {
             XLog.d("LocationTriggerMapActivity", "Nearby places: " + message.obj);
             ArrayList<FbLocation> places = new Gson().fromJson((String) message.obj,
                     new LocationListTypeToken(this).getType());

@@ -31,13 +31,13 @@ public final class GraphListMessageCallback implements GraphRequest.Callback {
             ArrayList parsedLists = FacebookHelper.parseFriendLists(p_response);
             String nextUrl = FacebookHelper.getNextPageUrl(p_response);
             if (TextUtils.isEmpty(nextUrl)) {
-                message = Message.obtain(this.handler, 5, parsedLists);
+                message = Message.obtain(this.handler, FacebookHelper.RECEIVE_MY_FRIENDLISTS_SUCCESS, parsedLists);
             } else {
                 // The lists parsed so far are passed on to be merged with later pages.
                 FacebookHelper.requestFriendListsPage(nextUrl, parsedLists, this.handler);
             }
         } else {
-            message = Message.obtain(handler, 2, errorMessage);
+            message = Message.obtain(handler, FacebookHelper.RECEIVE_AUTH_ERROR, errorMessage);
         }
         if (message != null) {
             this.handler.sendMessage(message);

@@ -34,12 +34,12 @@ public final class GraphResponseMessageCallback implements GraphRequest.Callback
         Message message;
         if (TextUtils.isEmpty(errorMessage)) {
             try {
-                message = Message.obtain(this.handler, 1, p_response.getJSONObject().getString("data"));
+                message = Message.obtain(this.handler, FacebookHelper.WHAT_SUCCESS, p_response.getJSONObject().getString("data"));
                 // Cached under requestParams.toString(), and only after "data" was read. A
                 // JSONException leaves the cache unchanged.
                 FacebookHelper.getResponseCache().put(this.requestParams.toString(), p_response);
             } catch (JSONException e) {
-                message = Message.obtain(this.handler, 0, e.getMessage());
+                message = Message.obtain(this.handler, FacebookHelper.WHAT_EXCEPTION, e.getMessage());
             }
         } else {
             message = Message.obtain(this.handler, 2, errorMessage);

@@ -30,9 +30,9 @@ public final class JsonArrayMessageCallback implements GraphRequest.GraphJSONArr
         Message message;
         if (TextUtils.isEmpty(errorMessage)) {
             ArrayList webContacts = FacebookHelper.parseWebContacts(p_array);
-            message = Message.obtain(this.handler, 3, webContacts);
+            message = Message.obtain(this.handler, FacebookHelper.RECEIVE_MY_FRIENDS_INFO_SUCCESS, webContacts);
         } else {
-            message = Message.obtain(this.handler, 2, errorMessage);
+            message = Message.obtain(this.handler, FacebookHelper.RECEIVE_AUTH_ERROR, errorMessage);
         }
         this.handler.sendMessage(message);
     }

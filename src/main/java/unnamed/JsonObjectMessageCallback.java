@@ -28,9 +28,9 @@ public final class JsonObjectMessageCallback implements GraphRequest.GraphJSONOb
         String errorMessage = FacebookHelper.getErrorMessage(p_response.getError());
         Message message;
         if (TextUtils.isEmpty(errorMessage)) {
-            message = Message.obtain(this.handler, 1, p_object.toString());
+            message = Message.obtain(this.handler, FacebookHelper.RECEIVE_ME_INFO_SUCCESS, p_object.toString());
         } else {
-            message = Message.obtain(this.handler, 2, errorMessage);
+            message = Message.obtain(this.handler, FacebookHelper.RECEIVE_AUTH_ERROR, errorMessage);
         }
         this.handler.sendMessage(message);
     }

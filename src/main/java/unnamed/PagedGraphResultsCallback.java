@@ -41,7 +41,7 @@ public final class PagedGraphResultsCallback implements GraphRequest.Callback {
             if (TextUtils.isEmpty(nextUrl)) {
                 // Only the last page sends what=6. Example: pages of 25, 25 and 10 members give
                 // one message holding 60.
-                pendingMessage = Message.obtain(this.handler, 6, mergedResults);
+                pendingMessage = Message.obtain(this.handler, FacebookHelper.RECEIVE_FRIENDLIST_MEMBERS_SUCCESS, mergedResults);
                 this.handler.sendMessage(pendingMessage);
             } else {
                 // The next page request carries the merged list forward and sends the final
@@ -51,7 +51,7 @@ public final class PagedGraphResultsCallback implements GraphRequest.Callback {
         } else {
             // An error on any page sends what=2 with the message, and the pages collected so far
             // are dropped.
-            pendingMessage = Message.obtain(this.handler, 2, errorMessage);
+            pendingMessage = Message.obtain(this.handler, FacebookHelper.RECEIVE_AUTH_ERROR, errorMessage);
             this.handler.sendMessage(pendingMessage);
         }
     }

@@ -37,14 +37,14 @@ public final class PagedListMessageCallback implements GraphRequest.Callback {
             String nextUrl = FacebookHelper.getNextPageUrl(p_response);
             if (TextUtils.isEmpty(nextUrl)) {
                 // Only the last page sends what=5, holding the lists from all pages.
-                this.pendingMessage = Message.obtain(this.handler, 5, mergedResults);
+                this.pendingMessage = Message.obtain(this.handler, FacebookHelper.RECEIVE_MY_FRIENDLISTS_SUCCESS, mergedResults);
                 this.handler.sendMessage(this.pendingMessage);
             } else {
                 FacebookHelper.requestFriendListsPage(nextUrl, mergedResults, this.handler);
             }
         } else {
             // An error on any page sends what=2, and the lists gathered so far are dropped.
-            this.pendingMessage = Message.obtain(handler, 2, errorMessage);
+            this.pendingMessage = Message.obtain(handler, FacebookHelper.RECEIVE_AUTH_ERROR, errorMessage);
             this.handler.sendMessage(this.pendingMessage);
         }
     }

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import se.evsavia.cs.memorit.baselayer.ToDoListDBAdapter;
 
 public final class TodoDatabaseHelper extends SQLiteOpenHelper {
 
     public TodoDatabaseHelper(Context context) {
         // Schema version 3. Opening an older database calls onUpgrade with its stored version.
-        super(context, "catdl", null, 3);
+        super(context, "catdl", null, ToDoListDBAdapter.DATABASE_VERSION);
     }
 
     @Override

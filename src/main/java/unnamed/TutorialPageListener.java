@@ -27,7 +27,7 @@ public final class TutorialPageListener implements ViewPager.OnPageChangeListene
         // Positions with no entry in pageIds fall back to tutorial_page1.
         TutorialActivity.getPageIndicator(activity).check(pageIds.getResourceId(position, R.id.tutorial_page1));
         // Stores the last selected page position, except in help mode.
-        if (activity.getIntent().getIntExtra(TutorialActivity.TUTORIAL_TYPE_KEY, 0) != TutorialActivity.TUTORIAL_ONE_TO_FOUR_PAGE)
+        if (activity.getIntent().getIntExtra(TutorialActivity.TUTORIAL_TYPE_KEY, TutorialActivity.TUTORIAL_ALL_PAGE) != TutorialActivity.TUTORIAL_ONE_TO_FOUR_PAGE)
             SharedPrefs.saveInt("page-position-key", position);
     }
 

@@ -72,7 +72,7 @@ public class FifthPageFragment extends Fragment implements View.OnClickListener 
 		if (v.getId()==R.id.bt_start_app) {
 			// Page position 5 is saved before StepsActivity starts, and the tutorial activity
 			// finishes.
-			SharedPrefs.saveInt("page-position-key", 5);
+			SharedPrefs.saveInt("page-position-key", StepsActivity.STEP_POSITION);
 			Intent intent = new Intent(getActivity(), StepsActivity.class);
 			startActivity(intent); 
 			getActivity().finish();

@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 
+import se.evsavia.cs.memorit.Settings;
 import se.evsavia.cs.memorit.baselayer.FacebookHelper;
 import se.evsavia.cs.memorit.baselayer.SharedPrefs;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -86,13 +87,13 @@ public class SplashScreenActivity extends Activity {
 			// on first use.
 			long last_pb_logging = SharedPrefs.getLong("time-last-pb-logging", 0l);
 			// 2592000000 ms is 30 * 24 * 60 * 60 * 1000, i.e. 30 days.
-			if (System.currentTimeMillis() - last_pb_logging > 2592000000L) { // log if it has been 30 days without logging
+			if (System.currentTimeMillis() - last_pb_logging > Settings.TIME_30_DAYS) { // log if it has been 30 days without logging
 				XLog.d(logTag, "Starting logging of Phonebook contacts");
 				startService(new Intent(this, PhoneFriendsLogIntentService.class));
 			}
 			
 			long last_fb_logging = SharedPrefs.getLong("time-last-fb-logging", 0l);
-			if (System.currentTimeMillis() - last_fb_logging > 2592000000L) { // log if it has been 30 days without logging
+			if (System.currentTimeMillis() - last_fb_logging > Settings.TIME_30_DAYS) { // log if it has been 30 days without logging
 				XLog.d(logTag, "Starting logging of Facebook contacts");
 				startService(new Intent(this, FBFriendsLogIntentService.class));
 			}

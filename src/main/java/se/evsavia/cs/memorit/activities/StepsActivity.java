@@ -144,35 +144,35 @@ public class StepsActivity extends AppCompatActivity implements ViewPager.OnPage
 	public void onPageSelected(int position) {
 		// Positions 0 to 4 highlight one indicator each. Any other position clears all five.
 		switch (position) {
-			case 0:
+			case StepsAdapter.INDEX_CONNECTION:
 				connectionIndicator.setSelected(true);
 				locationIndicator.setSelected(false);
 				facebookIndicator.setSelected(false);
 				phoneNumberIndicator.setSelected(false);
 				bluetoothIndicator.setSelected(false);
 				break;
-			case 1:
+			case StepsAdapter.INDEX_LOCATION:
 				connectionIndicator.setSelected(false);
 				locationIndicator.setSelected(true);
 				facebookIndicator.setSelected(false);
 				phoneNumberIndicator.setSelected(false);
 				bluetoothIndicator.setSelected(false);
 				break;
-			case 2:
+			case StepsAdapter.INDEX_FACEBOOK:
 				connectionIndicator.setSelected(false);
 				locationIndicator.setSelected(false);
 				facebookIndicator.setSelected(true);
 				phoneNumberIndicator.setSelected(false);
 				bluetoothIndicator.setSelected(false);
 				break;
-			case 3:
+			case StepsAdapter.INDEX_PHONE_NUMBER:
 				connectionIndicator.setSelected(false);
 				locationIndicator.setSelected(false);
 				facebookIndicator.setSelected(false);
 				phoneNumberIndicator.setSelected(true);
 				bluetoothIndicator.setSelected(false);
 				break;
-			case 4:
+			case StepsAdapter.INDEX_BLUETOOTH:
 				connectionIndicator.setSelected(false);
 				locationIndicator.setSelected(false);
 				facebookIndicator.setSelected(false);
@@ -198,15 +198,15 @@ public class StepsActivity extends AppCompatActivity implements ViewPager.OnPage
 		int vId = v.getId();
 
 		if (vId == R.id.indicator_connection)
-			pager.setCurrentItem(0);
+			pager.setCurrentItem(StepsAdapter.INDEX_CONNECTION);
 		else if (vId == R.id.indicator_location)
-			pager.setCurrentItem(1);
+			pager.setCurrentItem(StepsAdapter.INDEX_LOCATION);
 		else if (vId == R.id.indicator_facebook)
-			pager.setCurrentItem(2);
+			pager.setCurrentItem(StepsAdapter.INDEX_FACEBOOK);
 		else if (vId == R.id.indicator_phone_number)
-			pager.setCurrentItem(3);
+			pager.setCurrentItem(StepsAdapter.INDEX_PHONE_NUMBER);
 		else if (vId == R.id.indicator_bluetooth)
-			pager.setCurrentItem(4);
+			pager.setCurrentItem(StepsAdapter.INDEX_BLUETOOTH);
 		else if (vId == R.id.bt_done){
 			// Registration starts only when all five steps report activated. Otherwise the user is
 			// sent back to the first unfinished step.
@@ -242,19 +242,19 @@ public class StepsActivity extends AppCompatActivity implements ViewPager.OnPage
 	public void setStepDone(int position, boolean isDone) {
 		// A position outside 0 to 4 changes no indicator, but the redirect below still runs.
 		switch (position) {
-			case 0:
+			case StepsAdapter.INDEX_CONNECTION:
 				connectionIndicator.setActivated(isDone);
 				break;
-			case 1:
+			case StepsAdapter.INDEX_LOCATION:
 				locationIndicator.setActivated(isDone);
 				break;
-			case 2:
+			case StepsAdapter.INDEX_FACEBOOK:
 				facebookIndicator.setActivated(isDone);
 				break;
-			case 3:
+			case StepsAdapter.INDEX_PHONE_NUMBER:
 				phoneNumberIndicator.setActivated(isDone);
 				break;
-			case 4:
+			case StepsAdapter.INDEX_BLUETOOTH:
 				bluetoothIndicator.setActivated(isDone);
 				break;
 		}
@@ -272,9 +272,9 @@ public class StepsActivity extends AppCompatActivity implements ViewPager.OnPage
 	public boolean validateSteps() {
 		// Assumes exactly five steps at indexes 0 to 4, the same indexes used by onPageSelected
 		// and setStepDone.
-		return adapter.getItem(0).isActivated() && adapter.getItem(1).isActivated()
-				&& adapter.getItem(2).isActivated() && adapter.getItem(3).isActivated()
-				&& adapter.getItem(4).isActivated();
+		return adapter.getItem(StepsAdapter.INDEX_CONNECTION).isActivated() && adapter.getItem(StepsAdapter.INDEX_LOCATION).isActivated()
+				&& adapter.getItem(StepsAdapter.INDEX_FACEBOOK).isActivated() && adapter.getItem(StepsAdapter.INDEX_PHONE_NUMBER).isActivated()
+				&& adapter.getItem(StepsAdapter.INDEX_BLUETOOTH).isActivated();
 	}
 
 	/**

@@ -70,7 +70,7 @@ public class TutorialActivity extends FragmentActivity {
         TypedArray pageItems = getResources().obtainTypedArray(R.array.page);
 
         // An unknown or missing extra falls through to the default branch and shows every page.
-        switch (getIntent().getIntExtra(TUTORIAL_TYPE_KEY, 0)) {
+        switch (getIntent().getIntExtra(TUTORIAL_TYPE_KEY, TUTORIAL_ALL_PAGE)) {
             case TUTORIAL_ALL_PAGE:
             default:
                 FirstPageFragment firstPage = new FirstPageFragment();

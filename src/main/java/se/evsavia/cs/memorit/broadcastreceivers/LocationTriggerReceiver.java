@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import se.evsavia.cs.memorit.ConstValues;
+import se.evsavia.cs.memorit.Settings;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.NotificationHelper;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -37,7 +38,7 @@ public class LocationTriggerReceiver extends BroadcastReceiver {
         // Allow trigger only if a minute has passed since the previous trigger,
         // and only if the user is entering with task movement 100 or
         // leaving with task movement 101.
-        if (System.currentTimeMillis() - lastTriggerTime > 60000 &&
+        if (System.currentTimeMillis() - lastTriggerTime > Settings.GEOFENCE_HALT_TIME &&
                 (entering && movement == ConstValues.ARRIVE_LOCATION || !entering && movement == ConstValues.LEAVE_LOCATION)) {
             XLog.d("LocationTriggerReceiver", "Triggered location task with row id: " +
                     taskRowId);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import se.evsavia.cs.memorit.MemoritApp;
+import se.evsavia.cs.memorit.Settings;
 import se.evsavia.cs.memorit.baselayer.SharedPrefs;
 import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.memorit.services.GeofenceManagerService;
@@ -38,7 +39,7 @@ public class OnChargerInsertedReceiver extends BroadcastReceiver {
             Long timestamp = SharedPrefs.getLong("last-refresh", 0L);
             // 30 days is 2,592,000,000 ms. That exceeds Integer.MAX_VALUE (2,147,483,647), so the
             // 24L literal keeps the product in long arithmetic.
-            long delta = 24L * 60 * 60 * 1000 * 30;
+            long delta = Settings.TIME_TO_REFRESH_GEOFENCES;
             if (timestamp == 0 || (System.currentTimeMillis() - timestamp) > delta) {
                 //start geofence recreator service
                 Intent service = new Intent(context, GeofenceManagerService.class);

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import se.evsavia.cs.memorit.MemoritApp;
+import se.evsavia.cs.memorit.Settings;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memoritbase.R;
 
@@ -73,9 +74,9 @@ public class ContactTask extends Task implements Parcelable {
             }
         }
         if (foundEnabled) {
-            switchScanInterval(120000L);
+            switchScanInterval(Settings.BT_SCAN_INTERVAL_FAST);
         } else {
-            switchScanInterval(300000L);
+            switchScanInterval(Settings.BT_SCAN_INTERVAL_SLOW);
         }
     }
 
@@ -88,9 +89,9 @@ public class ContactTask extends Task implements Parcelable {
             }
         }
         if (foundEnabled) {
-            switchScanInterval(120000L);
+            switchScanInterval(Settings.BT_SCAN_INTERVAL_FAST);
         } else {
-            switchScanInterval(300000L);
+            switchScanInterval(Settings.BT_SCAN_INTERVAL_SLOW);
         }
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 
 import se.evsavia.cs.memorit.ConstValues;
 import se.evsavia.cs.memorit.MemoritApp;
+import se.evsavia.cs.memorit.Settings;
 import se.evsavia.cs.memorit.baselayer.DbApi;
 import se.evsavia.cs.memorit.baselayer.NotificationHelper;
 import se.evsavia.cs.memorit.baselayer.SharedPrefs;
@@ -78,7 +79,7 @@ public class GeofenceActionHandlerService extends IntentService {
             // ever recorded (0). Direction: movement 100 needs ENTER, 101 needs EXIT. Example:
             // refresh at t and an event at t+3000 gives no notification; t+6000 gives one.
             if (((task != null && task.isEnabled() && (System
-                    .currentTimeMillis() - lastRefresh) > 5000) || lastRefresh == 0)
+                    .currentTimeMillis() - lastRefresh) > Settings.TIME_TO_WAIT_REFRESH_GEO_FENCES) || lastRefresh == 0)
                     &&
                     // if the task that is connected to this geofence is task
                     // and it should get notified when the user enter it

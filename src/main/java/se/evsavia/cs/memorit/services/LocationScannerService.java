@@ -10,6 +10,7 @@ import android.os.IBinder;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import se.evsavia.cs.memorit.Settings;
 import se.evsavia.cs.memorit.baselayer.LocationHelper;
 import se.evsavia.cs.memorit.baselayer.XLog;
 
@@ -73,7 +74,7 @@ public class LocationScannerService extends Service implements GoogleApiClient.C
             alarmManager.setInexactRepeating(
                     AlarmManager.RTC_WAKEUP,
                     0L,
-                    900000L,
+                    Settings.LOCATION_SCAN_FREQUENCY,
                     PendingIntent.getService(context, 0, intent, 0));
             XLog.d(logTag, "*** scheduled ok");
         }
