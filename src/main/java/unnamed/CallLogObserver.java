@@ -13,22 +13,22 @@ import se.evsavia.cs.memorit.util.AppUtil;
 
 /**
  * One-shot observer. On the first call log change it logs the newest call for the given number and
- * name, then unregisters itself.
+ * way ("sent" or "received"), then unregisters itself.
  */
 public final class CallLogObserver extends ContentObserver {
     private Context context;
     private String number;
-    private String name;
+    private String way;
 
     /**
      * Creates a content observer that logs the latest call once the call log
      * changes. Changes are dispatched on the main thread.
      */
-    public CallLogObserver(Context applicationContext, String number, String name) {
+    public CallLogObserver(Context applicationContext, String number, String way) {
         super(new Handler(Looper.getMainLooper()));
         this.context = applicationContext;
         this.number = number;
-        this.name = name;
+        this.way = way;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class CallLogObserver extends ContentObserver {
         // type is null.
         int duration = getCallDuration(context);
         String type = getCallType(context);
-        LoggingUtils.logCall(context, number, name, duration, type);
+        LoggingUtils.logCall(context, number, way, duration, type);
 
         // Unregister
         context.getContentResolver().unregisterContentObserver(this);

@@ -27,7 +27,7 @@ public final class ContactCursorCallbacks implements LoaderManager.LoaderCallbac
         // Selects only phone-number rows of contacts that have a number, sorted by display name; a
         // contact with several numbers yields one row per number.
         String where = ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?";
-        String[] selection = {"1", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE};
+        String[] selectionArgs = {"1", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE};
 
         // The projection must hold the columns ContactsLoadTask looks up by name; a missing one is
         // skipped there rather than failing.
@@ -36,7 +36,7 @@ public final class ContactCursorCallbacks implements LoaderManager.LoaderCallbac
                         ContactsContract.Data.PHOTO_THUMBNAIL_URI, ContactsContract.Data.LOOKUP_KEY,
                         ContactsContract.Data.HAS_PHONE_NUMBER, ContactsContract.CommonDataKinds.Phone.NUMBER,
                         ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.Data.MIMETYPE},
-                where, selection, ContactsContract.Data.DISPLAY_NAME);
+                where, selectionArgs, ContactsContract.Data.DISPLAY_NAME);
     }
 
     @Override

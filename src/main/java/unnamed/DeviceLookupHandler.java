@@ -58,11 +58,11 @@ public final class DeviceLookupHandler extends MemoritHandler {
                 List devicesFromResponse = WhoownsdResponseParser.parseDeviceListFromResponse(responseContent);
                 XLog.v(activity.TAG, devicesFromResponse.toString());
 
-                Iterator mac_ids = devicesFromResponse.iterator();
+                Iterator deviceIterator = devicesFromResponse.iterator();
                 Device temp;
 
-                while(mac_ids.hasNext()) {
-                    temp = (Device)mac_ids.next();
+                while(deviceIterator.hasNext()) {
+                    temp = (Device)deviceIterator.next();
                     String macID = temp.getMacID();
 
                     if (!macIds.contains(macID))

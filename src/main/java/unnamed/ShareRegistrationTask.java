@@ -24,24 +24,24 @@ final class ShareRegistrationTask extends AsyncTask<Boolean, Void, Boolean> {
 
     @Override
     protected final Boolean doInBackground(Boolean[] booleans) {
-        boolean bool = false;
+        boolean success = false;
         // Needs exactly one argument. Anything else returns false without calling the server.
         if ((booleans != null) && (booleans.length == 1)) {
             String guid = GCMUtils.getGUID();
-            boolean bool1 = booleans[0].booleanValue();
-            bool = MemoritAPI.enableUser(guid, bool1);
+            boolean enabled = booleans[0].booleanValue();
+            success = MemoritAPI.enableUser(guid, enabled);
             // The choice is stored locally only after the server accepts it.
-            if (bool) {
-                SharedPrefs.saveBoolean("receive-shared-alarms", bool1);
+            if (success) {
+                SharedPrefs.saveBoolean("receive-shared-alarms", enabled);
             }
 
         }
-        return bool;
+        return success;
     }
 
     @Override
-    protected final void onPostExecute(Boolean bool) {
-        super.onPostExecute(bool);
+    protected final void onPostExecute(Boolean success) {
+        super.onPostExecute(success);
         if ((progressDialog != null) && (progressDialog.isShowing())) {
             progressDialog.dismiss();
         }
@@ -49,9 +49,9 @@ final class ShareRegistrationTask extends AsyncTask<Boolean, Void, Boolean> {
         if (stateHolder != null) {
             // The checkbox already shows the new value here, because the preference change was
             // accepted.
-            boolean bool1 = SettingsFragment.getSharedRemindersPreference(stateHolder).isChecked();
-            if (bool.booleanValue()) {
-                int msgId = ((bool1) ? R.string.SHARE_msg_register : R.string.SHARE_msg_unregister);
+            boolean enabled = SettingsFragment.getSharedRemindersPreference(stateHolder).isChecked();
+            if (success.booleanValue()) {
+                int msgId = ((enabled) ? R.string.SHARE_msg_register : R.string.SHARE_msg_unregister);
                 AppUtil.showSnackbar(this.fragment.getView(), msgId);
 
             } else {
@@ -59,7 +59,7 @@ final class ShareRegistrationTask extends AsyncTask<Boolean, Void, Boolean> {
                 // listener, which checks isRemindersEnabled, would send the revert to the server
                 // again.
                 SettingsFragment.setRemindersEnabled(stateHolder, false);
-                SettingsFragment.getSharedRemindersPreference(stateHolder).setChecked(!bool1);
+                SettingsFragment.getSharedRemindersPreference(stateHolder).setChecked(!enabled);
                 SettingsFragment.setRemindersEnabled(stateHolder, true);
                 // The system OK button with a null listener just closes the alert.
                 new AlertDialog.Builder(stateHolder.getActivity()).setMessage(R.string.SHARE_server_error).setPositiveButton(android.R.string.ok, null).show();

@@ -37,7 +37,7 @@ public final class WearNodeMessageCallback implements ResultCallback {
         // A failed capability lookup does nothing: no message is sent and no failure screen is
         // shown.
         if (getCapabilityResult.getStatus().isSuccess()) {
-            boolean flag = true;
+            boolean noNodes = true;
             Iterator iterator = getCapabilityResult.getCapability().getNodes().iterator();
             while (iterator.hasNext()) {
                 Node node = (Node) iterator.next();
@@ -46,11 +46,11 @@ public final class WearNodeMessageCallback implements ResultCallback {
                 if (callback != null) {
                     pendingResult.setResultCallback(callback);
                 }
-                flag = false;
+                noNodes = false;
             }
-            // The flag is still true only when the capability had no nodes. Then a failure
+            // noNodes is still true only when the capability had no nodes. Then a failure
             // confirmation is shown and this activity finishes.
-            if (flag) {
+            if (noNodes) {
                 Intent intent = new Intent(activity, ConfirmationActivity.class);
                 intent.putExtra("animation_type", ConfirmationActivity.FAILURE_ANIMATION);
                 intent.putExtra("message", activity.getString(R.string.GMS_CONNECTION_ERROR_network));

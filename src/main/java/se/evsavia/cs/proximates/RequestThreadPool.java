@@ -16,7 +16,7 @@ import unnamed.RequestRunnable;
  */
 public class RequestThreadPool {
 
-	private static RequestThreadPool sInstace;
+	private static RequestThreadPool sInstance;
 	private ExecutorService executor;
 
 	private RequestThreadPool() {
@@ -32,10 +32,10 @@ public class RequestThreadPool {
 	 * Synchronized so that concurrent first calls create only one pool.
 	 */
 	public static synchronized RequestThreadPool getInstance() {
-		if (sInstace == null) {
-			sInstace = new RequestThreadPool();
+		if (sInstance == null) {
+			sInstance = new RequestThreadPool();
 		}
-		return sInstace;
+		return sInstance;
 	}
 
 	/**

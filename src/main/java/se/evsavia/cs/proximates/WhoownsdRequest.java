@@ -59,15 +59,15 @@ public class WhoownsdRequest extends Request {
     }
 
     public WhoownsdRequest(String path, String authString, String clientId, HttpMethod method,
-                           int serverType) {
-        super(WhoownsdRequestUtils.ServletUri + path, method, serverType);
+                           int timeoutMs) {
+        super(WhoownsdRequestUtils.ServletUri + path, method, timeoutMs);
         this.authString = authString;
         this.appId = clientId;
     }
 
     public WhoownsdRequest(String path, String authString, String clientId, Bundle parameters,
-                           HttpMethod method, int serverType) {
-		super(WhoownsdRequestUtils.ServletUri+path, parameters, method, serverType);
+                           HttpMethod method, int timeoutMs) {
+		super(WhoownsdRequestUtils.ServletUri+path, parameters, method, timeoutMs);
         // Only this constructor sets a hostname verifier. The other constructors keep whatever
         // Request uses by default.
         setHostnameVerifier(new AppspotHostnameVerifier());
@@ -76,7 +76,7 @@ public class WhoownsdRequest extends Request {
     }
 
     @Override
-    public Response executeSync(int serverType) {
+    public Response executeSync(int retry) {
         // The credentials are checked when the request executes, not when it is built, so a
         // request with a null authString can be constructed and will only fail here.
         if (TextUtils.isEmpty(authString) || TextUtils.isEmpty(appId)) {
@@ -114,12 +114,12 @@ public class WhoownsdRequest extends Request {
             XLog.w(logTag, e.getMessage());
 		}
 
-        return super.executeSync(serverType);
+        return super.executeSync(retry);
     }
 
     @Override
     public Response executeSync() {
-        // Routes through the authenticating override above with serverType 0.
+        // Routes through the authenticating override above with no retries.
         return executeSync(0);
     }
 }

@@ -74,7 +74,7 @@ public class ContactTaskFragment extends TaskFragment implements
 	}
 
 	@Override
-	public void onUpdate(int resultCode, int requestCode, Intent data) {
+	public void onUpdate(int requestCode, int resultCode, Intent data) {
 		// If contact trigger page is updated
 		// with a contact
 		contact = (WebContact) data

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 public interface IFragmentListener {
     /**
-     * Receives an index along with a result code and Intent, as in onActivityResult.
+     * Receives the request code along with a result code and Intent, as in onActivityResult.
      */
-    public void onUpdate(int index, int resultCode, Intent data);
+    public void onUpdate(int requestCode, int resultCode, Intent data);
 }

@@ -14,7 +14,7 @@ public abstract class TaskFragment extends Fragment {
 	 * Builds a task from the current input. validate below is the documented check that this input
 	 * can be saved.
 	 */
-	public abstract Task save(String prefix);
+	public abstract Task save(String description);
 
 	/**
 	 * Validates if it is possible to save input in associated views
@@ -27,6 +27,6 @@ public abstract class TaskFragment extends Fragment {
 	 * Edits the task depending on given input views and returns the task
 	 * instance
 	 */
-	public abstract Task edit(String prefix, long startingTime);
+	public abstract Task edit(String description, long rowId);
 
 }

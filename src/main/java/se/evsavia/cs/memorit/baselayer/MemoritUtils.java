@@ -462,20 +462,20 @@ public class MemoritUtils {
 
 	public static String getOwnApplicationName(Context context) {
 		PackageManager packetManager = context.getPackageManager();
-		String version = null;
+		String appName = null;
 		try {
 			PackageInfo info = packetManager.getPackageInfo(
 					context.getPackageName(), 0);
 			// URLEncoder writes spaces as "+", and they are rewritten to "%20". For example, "My
 			// App" becomes "My%20App". Returns null on any failure.
-			version = URLEncoder.encode(
+			appName = URLEncoder.encode(
 					info.applicationInfo.loadLabel(packetManager).toString(),
 					"UTF-8").replace("+", "%20");
 		} catch (Exception e) {
 			XLog.w(LOGTAG,
 					e.getLocalizedMessage());
 		}
-		return version;
+		return appName;
 	}
 
 	/**

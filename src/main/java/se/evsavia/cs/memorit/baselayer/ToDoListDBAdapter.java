@@ -185,7 +185,7 @@ public class ToDoListDBAdapter
     /** Create a location alarm */
     // Type 4
 
-    public long insertLocationTask(String desc, int context, String location, boolean enabled, String description, String textAddress, boolean taskShared)
+    public long insertLocationTask(String desc, int context, String location, boolean enabled, String displayText, String textAddress, boolean taskShared)
     {
         ContentValues vValues = new ContentValues();
 
@@ -204,7 +204,7 @@ public class ToDoListDBAdapter
         //Add if task is enabled
         vValues.put(KEY_TASK_ENABLED, enabled ? 1 : 0);
 
-        vValues.put(KEY_DISPLAY_TRIGGER_TEXT, description);
+        vValues.put(KEY_DISPLAY_TRIGGER_TEXT, displayText);
 
         vValues.put(KEY_ADDRESS_TEXT, textAddress);
         
@@ -396,7 +396,7 @@ public class ToDoListDBAdapter
     }
 
     /** Update the task type 3 */
-    public boolean updateContactTask(long rowId, String desc, WebContact contact, String description)
+    public boolean updateContactTask(long rowId, String desc, WebContact contact, String displayText)
     {
         ContentValues vValues = new ContentValues();
 
@@ -407,7 +407,7 @@ public class ToDoListDBAdapter
     	vValues.put(KEY_TASK_TYPE, ConstValues.CONTACT_TASK);
     	
     	// Add the displayed trigger text
-    	vValues.put(KEY_DISPLAY_TRIGGER_TEXT, description);
+    	vValues.put(KEY_DISPLAY_TRIGGER_TEXT, displayText);
     	
     	// Keeps the JSON in step with the display text, so getTasksByContact matches the new
     	// contact.
@@ -421,7 +421,7 @@ public class ToDoListDBAdapter
 
     
     /** Update the task type 4*/
-    public boolean updateLocationTask(long rowId, String desc, int context, String location, boolean enabled, String description, String textAddress)
+    public boolean updateLocationTask(long rowId, String desc, int context, String location, boolean enabled, String displayText, String textAddress)
     {
         ContentValues vValues = new ContentValues();
 
@@ -440,7 +440,7 @@ public class ToDoListDBAdapter
         //Add if task is enabled
         vValues.put(KEY_TASK_ENABLED, enabled ? 1 : 0);
 
-        vValues.put(KEY_DISPLAY_TRIGGER_TEXT, description);
+        vValues.put(KEY_DISPLAY_TRIGGER_TEXT, displayText);
 
         vValues.put(KEY_ADDRESS_TEXT, textAddress);
         

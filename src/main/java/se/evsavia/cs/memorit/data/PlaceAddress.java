@@ -19,7 +19,7 @@ public class PlaceAddress extends Address {
 
     @Override
     public String toString() {
-        return getTexForAddress();
+        return getTextForAddress();
     }
     
     /**
@@ -27,7 +27,7 @@ public class PlaceAddress extends Address {
      * (max index -1), or on an IllegalArgumentException, the result is an empty string and any
      * lines already collected are discarded.
      */
-    private String getTexForAddress() {
+    private String getTextForAddress() {
         String text = "";
         StringBuilder sb = new StringBuilder();
         try {

@@ -213,10 +213,10 @@ public class TimeTask extends Task implements Parcelable {
     /** Private method to calculate the date a Task should be scheduled by analyzing the recurrence mask and the time */
     private long getNextTimeToSchedule(){
         long timestamp = 0;
-        Calendar due_date = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         Calendar alarm_time = getAlarmTime();
 
-        XLog.v(TAG, String.format("Now: %s, Alarm time: %s", DateFormat.getDateTimeInstance().format(due_date.getTime()), DateFormat.getTimeInstance().format(alarm_time.getTime())));
+        XLog.v(TAG, String.format("Now: %s, Alarm time: %s", DateFormat.getDateTimeInstance().format(now.getTime()), DateFormat.getTimeInstance().format(alarm_time.getTime())));
         
         try {
             JSONObject jObject  = new JSONObject(mTriggerJson);
@@ -238,7 +238,7 @@ public class TimeTask extends Task implements Parcelable {
             	// time is not before now. Example: alarm on a Wednesday at 08:00, now 09:00 that
             	// day, recurrence Monday+Friday = 0b0100010. Wednesday and Thursday are not set.
             	// On Friday, 2 days are added, giving Friday 08:00.
-            	while(timestamp < due_date.getTimeInMillis()){
+            	while(timestamp < now.getTimeInMillis()){
             		
             		XLog.v(TAG, String.format("DayofWeek bitmask: %s, Weekdays delta: %d", Integer.toBinaryString(dayOfWeek), weekDaysDelta));
                     

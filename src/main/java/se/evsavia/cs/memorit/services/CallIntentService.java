@@ -41,11 +41,11 @@ public class CallIntentService extends IntentService {
 			if (phoneNumber != null && !phoneNumber.isEmpty()) {
 				Context context = getApplicationContext();
 				try {
-					List<String> macList = new ArrayList<String>();
+					List<String> userIds = new ArrayList<String>();
 					// The device lookup takes a list of ids; here it holds just the one id built
 					// from the number.
-					macList.add(WhoownsdUtils.buildPhoneWebId(phoneNumber));
-					List<Device> deviceList = DatabaseFacade.get(context).getDevicesFromUserIds(macList);
+					userIds.add(WhoownsdUtils.buildPhoneWebId(phoneNumber));
+					List<Device> deviceList = DatabaseFacade.get(context).getDevicesFromUserIds(userIds);
 					XLog.d(logTag, phoneNumber);
 					XLog.d(logTag, WhoownsdUtils.buildPhoneWebId(phoneNumber));
 					ArrayList<Task> tasksList = new ArrayList<Task>();

@@ -18,13 +18,13 @@ public class FragmentAlertDialog extends DialogFragment {
 	private DialogInterface.OnClickListener positiveListener;
 	private DialogInterface.OnClickListener negativeListener;
 
-	public static FragmentAlertDialog newInstance(Context contextx, String messagex, String titlex, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListenerx, DialogInterface.OnClickListener negativeListenerx) {
+	public static FragmentAlertDialog newInstance(Context context, String message, String title, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
 		FragmentAlertDialog fragment = new FragmentAlertDialog();
-		fragment.positiveListener = positiveListenerx;
-		fragment.negativeListener = negativeListenerx;
+		fragment.positiveListener = positiveListener;
+		fragment.negativeListener = negativeListener;
 		Bundle args = new Bundle();
-		args.putString("title", titlex);
-		args.putString("message", messagex);
+		args.putString("title", title);
+		args.putString("message", message);
 		args.putString("positiveText", positiveText);
 		args.putString("negativeText", negativeText);
 		fragment.setArguments(args);
@@ -35,8 +35,8 @@ public class FragmentAlertDialog extends DialogFragment {
 	/**
 	 * One-button variant. Negative text and listener are null, so no negative button is shown.
 	 */
-	public static FragmentAlertDialog newInstance(Context contextx, String messagex, String titlex, String positiveText, DialogInterface.OnClickListener positiveListenerx) {
-		return newInstance(contextx, messagex, titlex, positiveText, null, positiveListenerx, null);
+	public static FragmentAlertDialog newInstance(Context context, String message, String title, String positiveText, DialogInterface.OnClickListener positiveListener) {
+		return newInstance(context, message, title, positiveText, null, positiveListener, null);
 
 	}
 
