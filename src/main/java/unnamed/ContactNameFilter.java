@@ -4,7 +4,6 @@ import android.widget.Filter;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import se.evsavia.cs.memorit.baselayer.ContactAdapter;
 import se.evsavia.cs.memorit.baselayer.XLog;
@@ -29,7 +28,7 @@ public final class ContactNameFilter extends Filter {
         // ignoring case: "ann" matches "Joanna".
         if (p_charSequence != null && p_charSequence.length() > 0) {
             ArrayList<ContactAggregation> filteredList = new ArrayList<>();
-            for (ContactAggregation contact : (List<ContactAggregation>) ContactAdapter.getContactsSnapshot(adapter)) {
+            for (ContactAggregation contact : ContactAdapter.getContactsSnapshot(adapter)) {
                 if (contact.getAggregationDisplayName().toUpperCase().contains(p_charSequence.toString().toUpperCase())) {
                     filteredList.add(contact);
                 }

@@ -144,12 +144,11 @@ public final class ContactsLoadTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        Void resultVoid = (Void) result;
         XLog.d(activity.TAG, "Got phonebook contacts...");
         ContactPickerActivity.hideProgress(activity);
         ContactPickerActivity.getAdapter(activity).sort();
         ContactPickerActivity.getAdapter(activity).notifyDataSetChanged();
-        super.onPostExecute(resultVoid);
+        super.onPostExecute(result);
     }
 
     @Override

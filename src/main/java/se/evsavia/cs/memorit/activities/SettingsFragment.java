@@ -66,7 +66,7 @@ public class SettingsFragment extends PreferenceFragment {
 		// Each key must exist in R.xml.preferences with the matching preference type. A missing
 		// key gives null and the setter calls below throw; a type mismatch makes the cast throw
 		// ClassCastException.
-		final Preference registrationPreference = (Preference) findPreference("REGISTRATION_PREFERENCE_KEY");
+		final Preference registrationPreference = findPreference("REGISTRATION_PREFERENCE_KEY");
 		final CheckBoxPreference ledPreference = (CheckBoxPreference) findPreference("LED_PREFERENCE_KEY");
 		final CheckBoxPreference notifSoundPreference = (CheckBoxPreference) findPreference("NOTIF_SOUND_PREF_KEY");
 		final RingtonePreference notifRingtonePreference = (RingtonePreference) findPreference("NOTIF_RINGTONE");

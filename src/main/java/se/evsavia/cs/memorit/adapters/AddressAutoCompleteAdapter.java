@@ -235,7 +235,7 @@ public class AddressAutoCompleteAdapter extends SimpleCursorAdapter implements F
     }
 
     private ArrayList<PlaceAddress> fetchGoogleAddresses() {
-        String address = (String) query.toString();
+        String address = query.toString();
         Gson gson = new Gson();
         AddressAutoCompleteAdapter$GoogleGeoCodeResponse entries = null;
         try {

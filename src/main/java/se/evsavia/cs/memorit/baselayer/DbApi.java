@@ -870,8 +870,8 @@ public class DbApi {
 		df.setRoundingMode(RoundingMode.DOWN);
 		// An exact zero (including -0.0) is sent as "0.0" rather than the formatter's "0". It
 		// therefore only matches stored text that starts with "0.0".
-		String latval = lat==0.0?"0.0":df.format(lat).toString();
-		String lngval = lng==0.0?"0.0":df.format(lng).toString();
+		String latval = lat==0.0?"0.0":df.format(lat);
+		String lngval = lng==0.0?"0.0":df.format(lng);
 
 		Cursor cursor = this.dbAdapter.database.query("favplaces", null,
 				"poilat LIKE ? AND "+

@@ -56,9 +56,8 @@ public abstract class LocationHelper {
 				lastLocation = LocationServices.FusedLocationApi
 						.getLastLocation(getLocationClient());
 				if (lastLocation != null) {
-					double[] latlon = {lastLocation.getLatitude(),
+					return new double[] {lastLocation.getLatitude(),
 							lastLocation.getLongitude() };
-					return latlon;
 				}
 			} else
 				XLog.d("LocationHelper", "LocationHelper.getLocationClient().isConnected() = " +  getLocationClient().isConnected());
@@ -71,9 +70,8 @@ public abstract class LocationHelper {
 				if (provider != null) {
 					lastLocation = lm.getLastKnownLocation(provider);
 					if (lastLocation != null) {
-						double[] latlon = { lastLocation.getLatitude(),
+						return new double[] { lastLocation.getLatitude(),
 								lastLocation.getLongitude() };
-						return latlon;
 					}
 				}
 			}

@@ -197,7 +197,6 @@ public class MemoritUtils {
 	public static String getMyWebIds() {
 		StringBuilder sb = new StringBuilder();
 		String phoneNumber = "";
-		String myWebIdsString = "";
 
 		try {
 			sb.append("{");
@@ -214,8 +213,7 @@ public class MemoritUtils {
 		}
 		// After an exception this returns whatever was appended so far. That may lack the closing
 		// "}" or the phone part.
-		myWebIdsString = sb.toString();
-		return myWebIdsString;
+		return sb.toString();
 	}
 
 	public static void printAvailableAccounts(Context context) {
@@ -545,17 +543,13 @@ public class MemoritUtils {
 	}
 
 	static public String convertDoubleArrayCoordinateToString(LatLng latLan) {
-		String coordinateString;
 		// This writes the same "lat, lng" form that the string parsers above accept.
-		coordinateString = latLan.latitude + ", " + latLan.longitude;
-		return coordinateString;
+		return latLan.latitude + ", " + latLan.longitude;
 	}
 
 	static public String convertDoubleArrayCoordinateToString(
 			double[] latLan) {
-		String coordinateString;
-		coordinateString = latLan[0] + ", " + latLan[1];
-		return coordinateString;
+		return latLan[0] + ", " + latLan[1];
 	}
 
 	static public LatLng convertDoubleArrayCoordinateToLatLng(double[] latLan) {

@@ -73,7 +73,7 @@ public class GeofenceManagerService extends Service {
             for (Task task : taskList) {
                 // Only LocationTask instances get geofences; other enabled tasks are skipped.
                 if (task instanceof LocationTask) {
-                    ((LocationTask) task).activateTask(getApplicationContext());
+                    task.activateTask(getApplicationContext());
                 }
             }
             stopSelf();
