@@ -17,7 +17,7 @@ final class FacebookAuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The login result arrives in FacebookLoginCallback2.
-        FacebookHelper.authorize(parent.activity, AddEditTaskActivity.getCallbackManager(parent.activity), new FacebookLoginCallback2(this));
+        // The login result arrives in FacebookAuthLoginCallback.
+        FacebookHelper.authorize(parent.activity, AddEditTaskActivity.getCallbackManager(parent.activity), new FacebookAuthLoginCallback(this));
     }
 }

@@ -73,7 +73,7 @@ import unnamed.FriendsSelectedListener;
 import unnamed.ListDataObserver;
 import unnamed.LocationSettingsClickListener;
 import unnamed.LocationSourceClickListener;
-import unnamed.RegistrationTask2;
+import unnamed.ListRegistrationTask;
 import unnamed.SettingsClickListener;
 import unnamed.TaskRefreshClickListener;
 import unnamed.TasksUpdateReceiver;
@@ -246,7 +246,7 @@ public class MemoritListActivity extends BaseActivity implements ActionMode.Call
 		// Check to see if user is already registered and if not start register
 		// task
 		if (TextUtils.isEmpty(GCMUtils.getRegisteredId())) {
-			new RegistrationTask2(this).execute();
+			new ListRegistrationTask(this).execute();
 		}
 
 		// The client is connected in onStart and disconnected in onStop. Until it connects,

@@ -39,7 +39,7 @@ import se.evsavia.cs.proximates.service.SyncService;
 import unnamed.HideProgressRunnable;
 import unnamed.ShowProgressRunnable;
 import unnamed.RegistrationResponseHandler;
-import unnamed.DismissDialogListener2;
+import unnamed.StepsAlertDismissListener;
 
 /**
  * This Activity is to show all the Steps presented
@@ -413,7 +413,7 @@ public class StepsActivity extends AppCompatActivity implements ViewPager.OnPage
 	public void showAlertDialog(int title, int msg) {
 		new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
 				.setTitle(title).setMessage(msg)
-				.setPositiveButton(android.R.string.ok, new DismissDialogListener2(this)).create()
+				.setPositiveButton(android.R.string.ok, new StepsAlertDismissListener(this)).create()
 				.show();
 	}
 }

@@ -19,7 +19,7 @@ import se.evsavia.cs.memorit.data.WebContact;
 import se.evsavia.cs.proximates.WhoownsdUtils;
 
 import unnamed.FacebookFriendList;
-import unnamed.FacebookResponseHandler2;
+import unnamed.FriendsLogResponseHandler;
 
 /**
  * Requests the user's Facebook info when the session is valid. broadcastFacebookContacts then
@@ -40,7 +40,7 @@ public class FBFriendsLogIntentService extends IntentService {
 	 */
 	private final ArrayList<FacebookFriendList> friendLists = new ArrayList<FacebookFriendList>();
 
-	private final Handler handler = new FacebookResponseHandler2(this, this);
+	private final Handler handler = new FriendsLogResponseHandler(this, this);
 
 	public FBFriendsLogIntentService() {
 		super(logTag);

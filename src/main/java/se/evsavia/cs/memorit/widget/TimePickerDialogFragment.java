@@ -16,7 +16,7 @@ import se.evsavia.cs.memorit.MemoritApp;
 import se.evsavia.cs.memoritbase.R;
 
 import unnamed.NegativeClickListener;
-import unnamed.PositiveClickListener2;
+import unnamed.TimePickerPositiveListener;
 
 /**
  * Dialog that lets the user pick a time. The registered listener gets at most one callback:
@@ -96,7 +96,7 @@ public class TimePickerDialogFragment extends DialogFragment {
     	// Not cancelable, and also not cancelable by an outside touch, so only the two buttons or
     	// dismiss() close it.
     	AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity()).setCancelable(false);
-		dialog.setPositiveButton(R.string.ok, new PositiveClickListener2(this));
+		dialog.setPositiveButton(R.string.ok, new TimePickerPositiveListener(this));
 		
 		dialog.setNegativeButton(R.string.cancel, new NegativeClickListener(this));
 		

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import se.evsavia.cs.memorit.widget.TimePickerDialogFragment;
 
-public final class PositiveClickListener2 implements DialogInterface.OnClickListener {
-    public PositiveClickListener2(TimePickerDialogFragment fragment) {
+public final class TimePickerPositiveListener implements DialogInterface.OnClickListener {
+    public TimePickerPositiveListener(TimePickerDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,8 +8,8 @@ import se.evsavia.cs.memorit.baselayer.XLog;
 import se.evsavia.cs.memorit.server.RegistrationBaseAsyncTask;
 import se.evsavia.cs.memoritbase.R;
 
-public final class RegistrationTask2 extends RegistrationBaseAsyncTask {
-    public RegistrationTask2(Context context) {
+public final class ListRegistrationTask extends RegistrationBaseAsyncTask {
+    public ListRegistrationTask(Context context) {
         super(context);
     }
 

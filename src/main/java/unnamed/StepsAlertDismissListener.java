@@ -7,10 +7,10 @@ import se.evsavia.cs.memorit.activities.StepsActivity;
 /**
  * Closes the dialog only. The button pressed is ignored.
  */
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public final class StepsAlertDismissListener implements DialogInterface.OnClickListener {
     final StepsActivity activity;
 
-    public DismissDialogListener2(StepsActivity stepsActivity) {
+    public StepsAlertDismissListener(StepsActivity stepsActivity) {
         activity = stepsActivity;
     }
 

@@ -16,10 +16,10 @@ import se.evsavia.cs.memoritbase.R;
  * Login result handler for FacebookAuthClickListener. It reaches the activity through
  * parent.parent.
  */
-final class FacebookLoginCallback2 implements FacebookCallback {
+final class FacebookAuthLoginCallback implements FacebookCallback {
     final FacebookAuthClickListener parent;
 
-    FacebookLoginCallback2(FacebookAuthClickListener facebookAuthClickListener) {
+    FacebookAuthLoginCallback(FacebookAuthClickListener facebookAuthClickListener) {
         parent = facebookAuthClickListener;
     }
 

@@ -21,8 +21,8 @@ import se.evsavia.cs.memorit.util.MemoritHandler;
  * Steps through a chain of Facebook calls: user id, friends, friend lists, then the members of one
  * list at a time, and finally a broadcast.
  */
-public final class FacebookResponseHandler2 extends MemoritHandler {
-    public FacebookResponseHandler2(FBFriendsLogIntentService service, Service context) {
+public final class FriendsLogResponseHandler extends MemoritHandler {
+    public FriendsLogResponseHandler(FBFriendsLogIntentService service, Service context) {
         super(context);
         this.service = service;
     }
