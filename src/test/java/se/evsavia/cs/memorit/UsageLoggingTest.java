@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The usage-log broadcasts (GAPS.md 9): each kind's action and JSON, sent from the app's own paths. */
+/** The usage-log broadcasts: each kind's action and JSON, sent from the app's own paths. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageLoggingTest {
 
