@@ -34,6 +34,7 @@ public final class LocationScanListener implements LocationHelper.LocationListen
         // either way.
         if (!TextUtils.isEmpty(jsonStringToLog)) {
             logWifiPeersIntent.putExtra("extra.CURRENT_SCAN", jsonStringToLog);
+            logWifiPeersIntent.setPackage(this.service.getPackageName());
             this.service.getApplicationContext().sendBroadcast(logWifiPeersIntent);
         }
         this.service.stopSelf();

@@ -35,6 +35,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
             if (jsonStringToLog != null && !jsonStringToLog.isEmpty()) {
 
                 intent2.putExtra("extra.CURRENT_SCAN", jsonStringToLog);
+                intent2.setPackage(this.service.getPackageName());
                 this.service.sendBroadcast(intent2);
             }
             this.service.terminate();

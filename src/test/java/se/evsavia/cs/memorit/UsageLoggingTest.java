@@ -114,13 +114,14 @@ public class UsageLoggingTest {
         myWebIds = "{" + WhoownsdUtils.buildFbWebId(FB_ID) + ", " + WhoownsdUtils.buildPhoneWebId(OWN_PHONE) + "}";
     }
 
-    /** The JSON of the last broadcast with the logger's action, checking the common keys. */
+    /** The JSON of the last broadcast with the logger's action, checking its package and the common keys. */
     private JSONObject logged(String action, String extra) throws Exception {
         Intent found = null;
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
             if ((LOGGER + action).equals(intent.getAction())) found = intent;
         }
         assertNotNull("no broadcast " + action, found);
+        assertEquals("the log stays inside the app", app.getPackageName(), found.getPackage());
         JSONObject json = new JSONObject(found.getStringExtra(extra));
         assertEquals("1", json.getString("version"));
         assertEquals(IMEI, json.getString("IMEI"));

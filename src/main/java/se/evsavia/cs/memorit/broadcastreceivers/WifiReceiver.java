@@ -55,6 +55,7 @@ public class WifiReceiver extends BroadcastReceiver {
         if (sendLog) {
             XLog.v(TAG, "Broadcasting json to log.");
             Intent logIntent = new Intent("se.evsavia.cs.smarttodosextralogger.wifilogger.LOG_WIFI_PEERS");
+            logIntent.setPackage(context.getPackageName());
 
             List<ScanResult> scanResults = mWifiManager.getScanResults();
             String jsonLog = LogUtils.buildJsonStringToLog(scanResults);

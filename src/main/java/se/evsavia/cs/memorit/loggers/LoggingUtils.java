@@ -81,6 +81,7 @@ public abstract class LoggingUtils {
 		} else {
 			Intent intent = new Intent();
 			intent.setAction("se.evsavia.cs.smarttodosextralogger.reminderactivitieslogger.LOG_REMINDER_ACTIVITIES");
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("extra.REMINDER_ACTIVITIES", reminderActivityJson);
 			context.sendBroadcast(intent);
 		}
@@ -150,6 +151,7 @@ public abstract class LoggingUtils {
 
 		Intent intent = new Intent();
 		intent.setAction("se.evsavia.cs.smarttodosextralogger.invitationlogger.LOG_INVITATION");
+		intent.setPackage(context.getPackageName());
 		intent.putExtra("extra.INVITATION", invitationJson);
 		context.sendBroadcast(intent);
 
@@ -201,6 +203,7 @@ public abstract class LoggingUtils {
 
 		Intent intent = new Intent();
 		intent.setAction("se.evsavia.cs.smarttodosextralogger.invitationlogger.LOG_INVITATION");
+		intent.setPackage(context.getPackageName());
 		intent.putExtra("extra.INVITATION", invitationJson);
 		context.sendBroadcast(intent);
 
@@ -263,6 +266,7 @@ public abstract class LoggingUtils {
 			Context context = MemoritApp.getContext();
 			Intent intent = new Intent();
 			intent.setAction("se.evsavia.cs.smarttodosextralogger.termservicelogger.LOG_TERMS_OF_SERVICE");
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("extra.TERMS_OF_SERVICE", acceptanceJson);
 			context.sendBroadcast(intent);
 		}
@@ -308,6 +312,7 @@ public abstract class LoggingUtils {
 		else {
 			Intent intent = new Intent();
 			intent.setAction("se.evsavia.cs.smarttodosextralogger.calllogger.LOG_CALL");
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("extra.CALL", callJson);
 			context.sendBroadcast(intent);
 		}

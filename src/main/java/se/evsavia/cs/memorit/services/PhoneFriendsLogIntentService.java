@@ -36,6 +36,7 @@ public class PhoneFriendsLogIntentService extends IntentService {
 		if (!TextUtils.isEmpty(contactsJson)) {
 			XLog.d(logTag, "Phonebook contacts are read, broadcast them");
 			Intent broadcastIntent = new Intent(ConstValues.LOG_PHONEBOOK_CONTACTS);
+			broadcastIntent.setPackage(getPackageName());
 			broadcastIntent.putExtra(ConstValues.LOG_PHONEBOOK_CONTACTS_EXTRA, contactsJson);
 			sendBroadcast(broadcastIntent);
 			SharedPrefs.saveLong(SharedPrefs.KEY_TIME_LAST_PB_LOGGING,
